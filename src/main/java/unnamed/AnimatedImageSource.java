@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class AnimatedImageSource extends ProtoMessage implements ProtoMessageOrBuilder {
+    public static final int ANIMATED_IMAGE_FORMAT_FIELD_NUMBER = 1;
+    public static final AnimatedImageSource DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    public static final int RESOURCE_ID_FIELD_NUMBER = 2;
+    public static final int START_TRIGGER_FIELD_NUMBER = 3;
+    public int animatedImageFormat_;
+    public int bitField0_;
+    public int resourceId_;
+    public VisibilityTriggers startTrigger_;
+
+
+    static {
+        AnimatedImageSource animatedImageSource = new AnimatedImageSource();
+        DEFAULT_INSTANCE = animatedImageSource;
+        ProtoMessage.registerDefaultInstance(AnimatedImageSource.class, animatedImageSource);
+    }
+
+    private AnimatedImageSource() {
+    }
+
+    // The argument is ignored; this builds the same empty message.
+    public AnimatedImageSource(int i) {
+    }
+
+    // Answers the runtime's per-operation requests: initialization flag, schema, new instance, builder, default instance, parser.
+    @Override
+    protected final Object dispatchMode(int methodToCall) {
+        switch (methodToCall - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] objArr = new Object[]{"bitField0_", "animatedImageFormat_", "resourceId_", "startTrigger_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            }
+            case 3: {
+                return new AnimatedImageSource();
+            }
+            case 4: {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AnimatedImageSource.class) {
+                        MessageParser parser2 = PARSER;
+                        MessageParser parser3;
+                        if (parser2 == null) {
+                            parser3 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser3;
+                        } else {
+                            parser3 = parser2;
+                        }
+                        return parser3;
+                    }
+                }
+                return parser;
+            }
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Logs atom 737 at most once per logger. hasPendingLog is set before the write, so later tasks
+ * skip it. valueA is passed before valueB.
+ */
+public final class AtomReportTask implements Callable {
+    public final ProviderStatsLogger owner;
+    public final int valueA;
+    public final int valueB;
+
+    public AtomReportTask(ProviderStatsLogger owner, int valueA, int valueB) {
+        this.owner = owner;
+        this.valueA = valueA;
+        this.valueB = valueB;
+    }
+
+    @Override
+    public final Object call() {
+        ProviderStatsLogger logger = this.owner;
+        if (!logger.hasPendingLog) {
+            int value = this.valueB;
+            int value2 = this.valueA;
+            logger.hasPendingLog = true;
+            logger.atomWriter.logAtom(737, logger.userId, value2, value);
+        }
+        return null;
+    }
+}

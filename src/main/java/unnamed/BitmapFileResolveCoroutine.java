@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * resolveMode 0 cannot resolve and returns null after logging. Any other value hands the path to
+ * resolver.resolveFile.
+ */
+public final class BitmapFileResolveCoroutine extends SuspendBlock implements Function2 {
+  int label;
+
+  Object path;
+
+  public BitmapFileResolveCoroutine(ImageSource imageSource, Continuation $completion, int i) {
+    super($completion);
+    this.resolveMode = i;
+    this.resolver = imageSource;
+  }
+
+  private final int resolveMode;
+  final ImageSource resolver;
+
+  @Override
+  public final Object invoke(Object firstArg, Object secondArg) {
+    if (resolveMode != 0) {
+      return ((BitmapFileResolveCoroutine) create((String) firstArg, (Continuation) secondArg))
+          .resumeStep(NullHandle.INSTANCE);
+    }
+    return ((BitmapFileResolveCoroutine) create((String) firstArg, (Continuation) secondArg))
+        .resumeStep(NullHandle.INSTANCE);
+  }
+
+  @Override
+  public final Object resumeStep(Object obj) {
+    if (resolveMode != 0) {
+      Object coroutine_suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+      int i = this.label;
+      // Here the failure check runs before the label test, so a failed resumption throws instead
+      // of returning.
+      CollectionUtils.throwOnFailure(obj);
+      if (i != 0) {
+        // On resumption, the resolver's result arrives as obj and is returned unchanged.
+        return obj;
+      }
+
+      // path is set by create after construction, so resumeStep expects an instance built through
+      // create.
+      String path = (String) this.path;
+      ImageSource resolver = this.resolver;
+      this.label = 1;
+
+      Object resolved = resolver.resolveFile(path, this);
+      if (resolved == coroutine_suspended) return coroutine_suspended;
+      return resolved;
+    }
+    Object coroutine_suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+    if (this.label != 0) {
+      CollectionUtils.throwOnFailure(obj);
+      return obj;
+    }
+    CollectionUtils.throwOnFailure(obj);
+    String path = (String) this.path;
+    this.label = 1;
+
+    // This mode cannot resolve files and yields no result.
+    Log.w("WidgetBitmapResolver", "resolveFile(path) method is not supported");
+    return null;
+  }
+
+  @Override
+  public final Continuation create(Object path, Continuation $completion) {
+    if (resolveMode != 0) {
+      // Nonzero modes use the four-argument constructor and always pass mode 1. That constructor
+      // ignores the marker argument.
+      BitmapFileResolveCoroutine obj = new BitmapFileResolveCoroutine(resolver, $completion, 1, null);
+      obj.path = path;
+      return obj;
+    }
+    BitmapFileResolveCoroutine obj = new BitmapFileResolveCoroutine(resolver, $completion, 0);
+    obj.path = path;
+    return obj;
+  }
+
+  public BitmapFileResolveCoroutine(ImageSource imageSource, Continuation $completion, int i, byte[] marker) {
+    super($completion);
+    this.resolveMode = i;
+    this.resolver = imageSource;
+  }
+}

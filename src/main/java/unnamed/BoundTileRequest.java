@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.IBinder;
+
+import java.util.function.BiFunction;
+
+/**
+ * Adapts getTileResponse to AsyncFunction. The input must be the bound service IBinder, and the
+ * caller chooses the thread name.
+ */
+public final class BoundTileRequest implements AsyncFunction {
+    public final PlConnection connection;
+    public final BiFunction requestFunction;
+    public final String threadName;
+
+    public BoundTileRequest(PlConnection plConnection, BiFunction biFunction, String str) {
+        this.connection = plConnection;
+        this.requestFunction = biFunction;
+        this.threadName = str;
+    }
+
+    @Override
+    public final ListenableResult apply(Object iBinder) {
+        return this.connection.getTileResponse(this.requestFunction, (IBinder) iBinder, this.threadName);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.ComponentName;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Maps a user id to a new entry for the fixed component and flags. A null Integer throws on
+ * unboxing.
+ */
+public final class ComponentCallFunction implements Function {
+    public final TimeConstants manager;
+    public final ComponentName component;
+    public final int flags;
+
+    public ComponentCallFunction(TimeConstants manager, ComponentName component, int flags) {
+        this.manager = manager;
+        this.component = component;
+        this.flags = flags;
+    }
+
+    public final Function andThen(Function after) {
+        return Function$_CC.$default$andThen(this, after);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int intValue = (Integer) obj;
+        ComponentName component = this.component;
+        return this.manager.createEntry(intValue, component, this.flags);
+    }
+
+    public final Function compose(Function before) {
+        return Function$_CC.$default$compose(this, before);
+    }
+}

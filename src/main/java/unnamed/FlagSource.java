@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlagSource extends ValueSupplier {
+   @Override
+   Object get();
+}

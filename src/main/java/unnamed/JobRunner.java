@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.util.Log;
+
+import java.util.concurrent.CancellationException;
+import java.util.function.Consumer;
+
+final class JobRunner extends CoroutineBlock implements TwoArgFunction {
+
+    final Runnable task;
+    final JobParameters params;
+    final Consumer callback;
+
+    public JobRunner(Runnable runnable, JobParameters jobParameters, Consumer consumer, ContinuationHandle continuation) {
+        super(continuation);
+        this.task = runnable;
+        this.params = jobParameters;
+        this.callback = consumer;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object continuation) {
+        ContinuationHandle continuation2 = create((JobScope) p1, (ContinuationHandle) continuation);
+        UnitResult unit = UnitResult.INSTANCE;
+        return ((JobRunner) continuation2).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionUtils.throwOnFailure(obj);
+        // The task's outcome never escapes this method. Cancellation from stopJob is absorbed, and
+        // other exceptions are only logged with the job id.
+        try {
+            this.task.run();
+            this.params.getJobId();
+            Logger logger = ProtoTilesLogger.INSTANCE;
+        } catch (CancellationException e) {
+            this.params.getJobId();
+            Logger logger = ProtoTilesLogger.INSTANCE;
+        } catch (Exception e2) { Log.e("ProtoTilesJobReceiver", "Job failed: " + this.params.getJobId(), e2);
+        } finally {
+            // Runs on every path (done, cancelled or failed), so the callback always hears back
+            // exactly once per run.
+            this.callback.accept(CollectionsUtil.empty());
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new JobRunner(this.task, this.params, this.callback, continuation);
+    }
+}

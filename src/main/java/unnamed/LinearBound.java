@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class LinearBound extends ProtoMessage implements ProtoMessageOrBuilder {
+    public static final LinearBound DEFAULT_INSTANCE;
+    public static final int OFFSET_DP_FIELD_NUMBER = 1;
+    private static volatile MessageParser PARSER;
+    public float offsetDp_;
+
+
+    static {
+        LinearBound linearBound = new LinearBound();
+        DEFAULT_INSTANCE = linearBound;
+        ProtoMessage.registerDefaultInstance(LinearBound.class, linearBound);
+    }
+
+    private LinearBound() {
+    }
+
+    // The argument is ignored; this builds the same empty message.
+    public LinearBound(int i) {
+    }
+
+    // Answers the runtime's per-operation requests: initialization flag, schema, new instance, builder, default instance, parser.
+    @Override
+    protected final Object dispatchMode(int methodToCall) {
+        switch (methodToCall - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] objArr = new Object[]{"offsetDp_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            }
+            case 3: {
+                return new LinearBound();
+            }
+            case 4: {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (LinearBound.class) {
+                        MessageParser parser2 = PARSER;
+                        MessageParser parser3;
+                        if (parser2 == null) {
+                            parser3 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser3;
+                        } else {
+                            parser3 = parser2;
+                        }
+                        return parser3;
+                    }
+                }
+                return parser;
+            }
+        }
+        throw null;
+    }
+}

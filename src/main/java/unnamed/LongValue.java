@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class LongValue extends ProtoMessage implements ProtoMessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    public static final LongValue DEFAULT_INSTANCE = new LongValue(0);
+    public long value_;
+
+    static {
+        ProtoMessage.registerDefaultInstance(LongValue.class, DEFAULT_INSTANCE);
+    }
+
+    private LongValue() {
+    }
+
+    @Override // unnamed.ProtoMessage
+    protected final Object dynamicMethod(int methodToInvoke) {
+        MessageParser parser;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"value_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new LongValue(0);
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser2 = PARSER;
+                if (parser2 == null) {
+                    synchronized (LongValue.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                }
+                return parser2;
+            default:
+                throw null;
+        }
+    }
+
+    public LongValue(int unused) {
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.google.rc.AbstractPaintContext;
+import com.google.rc.Bridge;
+import com.google.rc.CoreDocument;
+
+public final class PointerEventFunction implements Function2 {
+    public final float touchX;
+    public final float touchY;
+    private final int type;
+
+    public PointerEventFunction(float f, float f2, int i) {
+        type = i;
+        touchX = f;
+        touchY = f2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Maps type to the native event code: 0 to 3, 1 to 0, 2 to 4, 3 to 2, and any other value
+        // to 1. The timestamp is taken when the call runs, not when the touch happened.
+        switch (this.type) {
+            case 0:
+                AbstractPaintContext abstractPaintContext = (AbstractPaintContext)obj;
+                final CoreDocument coreDocument = (CoreDocument)obj2;
+                // getClass() makes a null context throw NullPointerException before the native
+                // call.
+                abstractPaintContext.getClass();
+                Bridge.INSTANCE.onDocumentPointerEventNative(coreDocument.nativeHandle, 3, touchX, touchY, SystemClock.uptimeMillis());
+                break;
+            case 1:
+                AbstractPaintContext abstractPaintContext2 = (AbstractPaintContext)obj;
+                final CoreDocument coreDocument2 = (CoreDocument)obj2;
+                abstractPaintContext2.getClass();
+                Bridge.INSTANCE.onDocumentPointerEventNative(coreDocument2.nativeHandle, 0, touchX, touchY, SystemClock.uptimeMillis());
+                break;
+            case 2:
+                AbstractPaintContext abstractPaintContext3 = (AbstractPaintContext)obj;
+                final CoreDocument coreDocument3 = (CoreDocument)obj2;
+                abstractPaintContext3.getClass();
+                Bridge.INSTANCE.onDocumentPointerEventNative(coreDocument3.nativeHandle, 4, touchX, touchY, SystemClock.uptimeMillis());
+                break;
+            case 3:
+                AbstractPaintContext abstractPaintContext4 = (AbstractPaintContext)obj;
+                final CoreDocument coreDocument4 = (CoreDocument)obj2;
+                abstractPaintContext4.getClass();
+                Bridge.INSTANCE.onDocumentPointerEventNative(coreDocument4.nativeHandle, 2, touchX, touchY, SystemClock.uptimeMillis());
+                break;
+            default:
+                AbstractPaintContext abstractPaintContext5 = (AbstractPaintContext)obj;
+                final CoreDocument coreDocument5 = (CoreDocument)obj2;
+                abstractPaintContext5.getClass();
+                Bridge.INSTANCE.onDocumentPointerEventNative(coreDocument5.nativeHandle, 1, touchX, touchY, SystemClock.uptimeMillis());
+                break;
+        }
+        return NullHandle.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class SlideInTransition extends ProtoMessage implements ProtoMessageOrBuilder {
+    public static final int ANIMATION_SPEC_FIELD_NUMBER = 3;
+    public static final int DIRECTION_FIELD_NUMBER = 1;
+    public static final int INITIAL_SLIDE_BOUND_FIELD_NUMBER = 2;
+    public static final SlideInTransition DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private AnimationSpec animationSpec_;
+    public int bitField0_;
+    public int direction_;
+    private SlideBound initialSlideBound_;
+
+
+    static {
+        SlideInTransition slideInTransition = new SlideInTransition();
+        DEFAULT_INSTANCE = slideInTransition;
+        ProtoMessage.registerDefaultInstance(SlideInTransition.class, slideInTransition);
+    }
+
+    private SlideInTransition() {
+    }
+
+    // The argument is ignored; this builds the same empty message.
+    public SlideInTransition(int i) {
+    }
+
+    public final AnimationSpec getAnimationSpec() {
+        AnimationSpec spec = this.animationSpec_;
+        return spec == null ? AnimationSpec.DEFAULT_INSTANCE : spec;
+    }
+
+    public final SlideBound getInitialSlideBound() {
+        SlideBound bound = this.initialSlideBound_;
+        return bound == null ? SlideBound.DEFAULT_INSTANCE : bound;
+    }
+
+    public final boolean hasDirection() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    // Answers the runtime's per-operation requests: initialization flag, schema, new instance, builder, default instance, parser.
+    @Override
+    protected final Object dispatchMode(int methodToCall) {
+        switch (methodToCall - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] objArr = new Object[]{"bitField0_", "direction_", "initialSlideBound_", "animationSpec_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            }
+            case 3: {
+                return new SlideInTransition();
+            }
+            case 4: {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SlideInTransition.class) {
+                        MessageParser parser2 = PARSER;
+                        MessageParser parser3;
+                        if (parser2 == null) {
+                            parser3 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser3;
+                        } else {
+                            parser3 = parser2;
+                        }
+                        return parser3;
+                    }
+                }
+                return parser;
+            }
+        }
+        throw null;
+    }
+}

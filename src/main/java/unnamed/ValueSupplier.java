@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand each time get is called.
+ */
+public interface ValueSupplier {
+
+    Object get();
+}

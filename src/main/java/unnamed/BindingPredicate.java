@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import j$.util.Map$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.function.Predicate$_CC;
 
 import java.util.ArrayList;

@@ -124,7 +124,7 @@ public final class ConicPathIterator extends PathIteratorBase
                   }
 
                   ArrayList coordinates = new ArrayList();
-                  ProtoUtil.addVectorToList(coordinates, curvePoints[0].packed);
+                  ProtoUtil.appendPoint(coordinates, curvePoints[0].packed);
                   ProtoUtil.subdivideCurve(curve, coordinates, subdivisions);
                   Iterator iterator = coordinates.iterator();
                   iterator.getClass();

@@ -6,7 +6,7 @@ public final class DashPattern extends ProtoMessage implements ProtoMessageOrBui
     private static volatile MessageParser PARSER;
     public static final DashPattern DEFAULT_INSTANCE = new DashPattern();
     private int bitField0_;
-    public Distance gapSize_;
+    public Dimension gapSize_;
     public ResourceIdList gapLocations_ = ProtoConstants.EMPTY_LIST;
 
     static {

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.concurrent.Future;
 

@@ -13,7 +13,7 @@ public final class FontStyle extends ProtoMessage implements ProtoMessageOrBuild
     public static final int WEIGHT_FIELD_NUMBER = 5;
     public static final FontStyle DEFAULT_INSTANCE = new FontStyle();
     public int bitField0_;
-    private Color color_;
+    private ColorValue color_;
     private BoolProperty italic_;
     private LetterSpacing letterSpacing_;
     private BoolProperty underline_;
@@ -42,9 +42,9 @@ public final class FontStyle extends ProtoMessage implements ProtoMessageOrBuild
         return this.size_.size();
     }
 
-    public final Color getColor() {
-        Color color_ = this.color_;
-        return color_ == null ? Color.DEFAULT_INSTANCE : color_;
+    public final ColorValue getColor() {
+        ColorValue color_ = this.color_;
+        return color_ == null ? ColorValue.DEFAULT_INSTANCE : color_;
     }
 
     public final LetterSpacing getLetterSpacing() {

@@ -13,7 +13,7 @@ public final class ImageStyle extends ProtoMessage implements ProtoMessageOrBuil
     private ColorFilter2 colorFilter_;
     private ScaleMode contentScaleMode_;
     private Extent height_;
-    private ImageModifier modifiers_;
+    private Component modifiers_;
     private StringProperty resourceId_;
     private Extent width_;
 
@@ -81,9 +81,9 @@ public final class ImageStyle extends ProtoMessage implements ProtoMessageOrBuil
         return (byte) 1;
     }
 
-    public final ImageModifier getModifiers() {
-        ImageModifier modifiers_ = this.modifiers_;
-        return modifiers_ == null ? ImageModifier.DEFAULT_INSTANCE : modifiers_;
+    public final Component getModifiers() {
+        Component modifiers_ = this.modifiers_;
+        return modifiers_ == null ? Component.DEFAULT_INSTANCE : modifiers_;
     }
 
     public final StringProperty getResourceId() {

@@ -9,13 +9,13 @@ public final class LineStyle2 extends ProtoMessage implements ProtoMessageOrBuil
     private static volatile MessageParser PARSER;
     public static final int THICKNESS_FIELD_NUMBER = 2;
     public static final LineStyle2 DEFAULT_INSTANCE = new LineStyle2(0);
-    public ArcDirection arcDirection_;
+    public Scale arcDirection_;
     public int bitField0_;
-    public Color color_;
+    public ColorValue color_;
     private Length length_;
     public DashPattern linePattern_;
     public LineModifier modifiers_;
-    public Distance thickness_;
+    public Dimension thickness_;
 
     static {
         ProtoMessage.registerDefaultInstance(LineStyle2.class, DEFAULT_INSTANCE);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.wear.ambient.AmbientLifecycleObserver$AmbientLifecycleCallback$_CC;
 import androidx.wear.ambient.AmbientModeSupport$AmbientCallback;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class MessageWriter {
         FieldCodec.writeElement(output, (WireFieldType) entry.valueType, 2, value);
     }
 
-    public static boolean hasPositiveDuration(TimeInterval interval) {
+    public static boolean hasValidRange(TimeRange interval) {
         // Zero-length and inverted intervals return false.
         return interval.endMillis_ > interval.startMillis_;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Map$_EL;
 
 import java.util.HashMap;
@@ -317,7 +317,7 @@ public final class MetricsCollector
     }
 
     @Override // StatsLogger
-    public final void logEvent(ActivityRecord record) {
+    public final void logEvent(TileStateInfo record) {
         submitTask(new EventTask(this, record, 0), 746);
     }
 

@@ -17,7 +17,7 @@ import android.view.animation.AnimationSet;
 import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -187,7 +187,7 @@ public final class MultiTaskRunnable implements Runnable {
                 HealthSensorSession healthSensorSession = (HealthSensorSession) this.request;
                 // A missing permission is only logged. Registration still continues below.
                 if (!healthSensorSession.permitted) {
-                    HealthDataKey dataType = healthSensorSession.dataType;
+                    SensorType dataType = healthSensorSession.dataType;
                     ComponentName component = healthSensorSession.component;
                     ProtoTilesLogger.logError("ProtoTilesSensorGatewayPlatformDataProvider", "Health data key " + dataType + " requested by " + component.toString() + ", but package does not have permission");
                 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.function.Consumer;

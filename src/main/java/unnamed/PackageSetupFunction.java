@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 import j$.util.function.Function$_CC;
 

@@ -21,7 +21,7 @@ import com.google.rc.RcErrorException;
 import com.google.wear.services.tiles.TilesManager;
 
 import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.EnumMap;
 import java.util.HashMap;

@@ -44,7 +44,7 @@ public final class PeriodicRefresher {
      * source must be a PopupView, or the cast throws.
      */
     public final ListView getListView() {
-        return ((PopupView) this.source).listView;
+        return ((PopupView) this.source).dropDownList;
     }
 
     public PeriodicRefresher(ItemSource itemSource, ItemHolder itemHolder, int interval) {

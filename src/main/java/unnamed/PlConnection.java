@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesExecutors;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;

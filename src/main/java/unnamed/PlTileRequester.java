@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Requests new versions of a tile from a tile service. */
 public final class PlTileRequester implements RequestHandler {

@@ -116,7 +116,7 @@ public final class ProtoTileStatsBuilder {
 	 */
 	private static void applyItemAnimation(
 			TileAnimationStats stats,
-			ItemAnimation item) {
+			Size item) {
 		// Kind cases start at 1; 0 is not a valid value.
 		int kindCase = item.getKindCase();
 		// A kind case of 0 means no kind is set. Throwing null raises a NullPointerException and
@@ -190,7 +190,7 @@ public final class ProtoTileStatsBuilder {
 			Background background = modifier.getBackground();
 			applyFillAnimation(stats, background.getColor());
 			if (background.hasRadius()) {
-				applyTimedAnimation(stats, background.getRadius().getValue());
+				applyTimedAnimation(stats, background.getRadius().getRadius());
 			}
 			if (background.hasGradient()) {
 				GradientFill gradient = background.getGradient();
@@ -305,7 +305,7 @@ public final class ProtoTileStatsBuilder {
 
 	private static void applyFillAnimation(TileAnimationStats stats, ColorValue value) {
 		if (value.hasArgb()) {
-			DynamicColor dynamicValue = value.getDynamicValue();
+			DynamicValue dynamicValue = value.getDynamicValue();
 			ExpressionStats childStats = new ExpressionStats();
 			Logger.addDynamicColor(childStats, dynamicValue, 0);
 			stats.mergeAnimation(childStats);
@@ -343,7 +343,7 @@ public final class ProtoTileStatsBuilder {
 		}
 	}
 
-	private static void applyStopAnimation(TileAnimationStats stats, StopAnimation stop) {
+	private static void applyStopAnimation(TileAnimationStats stats, Coordinate stop) {
 		int kindCase = stop.getKindCase();
 		if (kindCase == 0) {
 			throw null;
@@ -496,7 +496,7 @@ public final class ProtoTileStatsBuilder {
 					applyTileDescription(priorStats, control.getComponent());
 					if (control.hasStyle()) {
 						applyFillAnimation(priorStats, control.getStyle().getColor());
-						applyScaleAnimation(priorStats, control.getStyle().getBold());
+						applyScaleAnimation(priorStats, control.getStyle().getUnderline());
 						applyScaleAnimation(priorStats, control.getStyle().getItalic());
 					}
 				}
@@ -551,7 +551,7 @@ public final class ProtoTileStatsBuilder {
 									addBounds(elementPriorStats, text.getModifiers());
 									if (text.hasFontStyle()) {
 										applyFillAnimation(elementPriorStats, text.getFontStyle().getColor());
-										applyScaleAnimation(elementPriorStats, text.getFontStyle().getBold());
+										applyScaleAnimation(elementPriorStats, text.getFontStyle().getUnderline());
 										applyScaleAnimation(elementPriorStats, text.getFontStyle().getItalic());
 									}
 								}

@@ -483,9 +483,9 @@ public final class ProtoUtil
     }
     else
     {
-      float tension = curve.tension;
+      float tension = curve.weight;
 
-      // With tension w, the split point is (p0 + w*p1 + p2) / (2(1 + w)). The new control points
+      // With tension w, the split point is (p0 + 2w*p1 + p2) / (2(1 + w)). The new control points
       // are (p0 + w*p1) / (1 + w) and (w*p1 + p2) / (1 + w), and both halves get tension sqrt((1 +
       // w) / 2). For w = 1 the split point is (p0 + 2p1 + p2) / 4 and the tension stays 1.
       float inverseTension = 1.0f / (tension + 1.0f);
@@ -503,7 +503,7 @@ public final class ProtoUtil
       long d = multiplyPacked(
         multiplyPacked(
           addPacked(
-            addPacked(p0, ms), p2
+            addPacked(addPacked(p0, ms), ms), p2
           ), t
         ), PackedPoint.pack(0.5f, 0.5f)
       );

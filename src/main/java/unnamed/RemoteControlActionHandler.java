@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Turns a state action into a fresh content request. Actions it cannot serve are logged, not

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** Parameters for {@code RequestHandler}. */
 public final class RequestParams {

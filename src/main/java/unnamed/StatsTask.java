@@ -98,9 +98,9 @@ public final class StatsTask implements Callable {
         Integer atomId = 746;
         ProviderStatsLogger providerStatsLogger = (ProviderStatsLogger) this.target;
         if (providerStatsLogger.throttle(new Integer[]{atomId})) {
-            ActivityCounts activityCounts = (ActivityCounts) this.source;
-            int totalBucket = ProviderStatsLogger.bucketFor(activityCounts.getTotal(), ProviderStatsLogger.longLatencyBuckets);
-            int entryBucket = ProviderStatsLogger.bucketFor(((ActivityRecord) this.source).idToValue_.size(), ProviderStatsLogger.cpuBuckets);
+            TileStateInfo activityCounts = (TileStateInfo) this.source;
+            int totalBucket = ProviderStatsLogger.bucketFor(activityCounts.getSerializedSize(), ProviderStatsLogger.longLatencyBuckets);
+            int entryBucket = ProviderStatsLogger.bucketFor(((TileStateInfo) this.source).idToValue_.size(), ProviderStatsLogger.cpuBuckets);
             TelemetryRegistry telemetryRegistry = providerStatsLogger.atomWriter;
             int userId = providerStatsLogger.userId;
             int componentHash = providerStatsLogger.componentHash;

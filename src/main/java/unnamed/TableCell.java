@@ -12,7 +12,7 @@ public final class TableCell extends ProtoMessage implements ProtoMessageOrBuild
     public int bitField0_;
     private Size height_;
     private SecondIntValue horizontalAlignment_;
-    private ImageModifier modifiers_;
+    private Component modifiers_;
     private FourthIntValue verticalAlignment_;
     private Size width_;
     public ResourceIdList contents_ = ProtoConstants.EMPTY_LIST;
@@ -82,9 +82,9 @@ public final class TableCell extends ProtoMessage implements ProtoMessageOrBuild
         return size == null ? Size.DEFAULT_INSTANCE : size;
     }
 
-    public final ImageModifier getModifiers() {
-        ImageModifier imageModifier = this.modifiers_;
-        return imageModifier == null ? ImageModifier.DEFAULT_INSTANCE : imageModifier;
+    public final Component getModifiers() {
+        Component imageModifier = this.modifiers_;
+        return imageModifier == null ? Component.DEFAULT_INSTANCE : imageModifier;
     }
 
     public final boolean hasHeight() {

@@ -11,7 +11,7 @@ public final class TableRow extends ProtoMessage implements ProtoMessageOrBuilde
     private int bitField0_;
     private Size height_;
     private SecondIntValue horizontalAlignment_;
-    private ImageModifier modifiers_;
+    private Component modifiers_;
     private Size width_;
     public ResourceIdList contents_ = ProtoConstants.EMPTY_LIST;
 
@@ -39,9 +39,9 @@ public final class TableRow extends ProtoMessage implements ProtoMessageOrBuilde
         return size == null ? Size.DEFAULT_INSTANCE : size;
     }
 
-    public final ImageModifier getModifiers() {
-        ImageModifier imageModifier = this.modifiers_;
-        return imageModifier == null ? ImageModifier.DEFAULT_INSTANCE : imageModifier;
+    public final Component getModifiers() {
+        Component imageModifier = this.modifiers_;
+        return imageModifier == null ? Component.DEFAULT_INSTANCE : imageModifier;
     }
 
     @Override // unnamed.ProtoMessage

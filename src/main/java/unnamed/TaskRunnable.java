@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesSensorGateway$Consumer;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.lang.ref.WeakReference;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.Point;
 import android.util.Log;
 
 import androidx.wear.ambient.AmbientLifecycleObserverKt;
@@ -85,7 +86,7 @@ public final class TaskRunnable2 implements Runnable {
           
             MessageBuilder messageBuilder = ProtoRequest.DEFAULT.newBuilder();
             Object payload2 = node.payload;
-            Insets insets = (Insets) payload2;
+            Point insets = (Point) payload2;
             MessageBuilder messageBuilder2 = ProtoPart.DEFAULT.newBuilder();
             // Every field write is preceded by this mutability check, so the builder never writes
             // into a message that is not mutable.

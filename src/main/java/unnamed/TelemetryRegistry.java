@@ -17,7 +17,7 @@ import androidx.wear.ambient.AmbientLifecycleObserver$AmbientLifecycleCallback$_
 import androidx.wear.ambient.SharedLibraryVersion;
 
 import j$.lang.Iterable$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.util.ArrayList;

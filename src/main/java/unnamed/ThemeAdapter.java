@@ -7,7 +7,7 @@ import com.google.android.clockwork.prototiles.renderer.ProtoTilesTheme$FontSet;
 import com.google.android.clockwork.prototiles.renderer.proxy.VersionedApiEntryPoint;
 
 import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class ThemeAdapter implements ThemeResources {
     public static final bmp STYLE_INDEX_MAP = bmp.e("protolayout-body", 2, "protolayout-title", 1, "protolayout-custom1", 3);

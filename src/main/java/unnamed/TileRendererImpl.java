@@ -13,8 +13,8 @@ import androidx.wear.ambient.AmbientModeSupport;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTileRenderer;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Map$_EL;
 
 import java.lang.ref.WeakReference;

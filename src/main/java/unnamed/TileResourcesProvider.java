@@ -26,7 +26,7 @@ public final class TileResourcesProvider implements TileViewFactory {
    * handle null.
    */
   @Override
-  public TileEnvironment createViewInstance(TileResources tileResources,
+  public TileEnvironment createViewInstance(ResourceBundle tileResources,
       TaskExecutor requestExecutor) {
     try {
       Context context = this.context;

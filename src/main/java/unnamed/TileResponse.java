@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  */
 public final class TileResponse implements TileResponseInfo {
   public final TileUpdate tile;
-  public final TileResources resources;
+  public final ResourceBundle resources;
   public final Bundle pendingIntents;
   private final Duration freshness;
   private final boolean supported;
@@ -46,7 +46,7 @@ public final class TileResponse implements TileResponseInfo {
   }
 
   public TileResponse(TileUpdate tile,
-                      TileResources resources,
+                      ResourceBundle resources,
                       Bundle pendingIntents) {
     this.tile = tile;
     this.resources = resources;
@@ -68,7 +68,7 @@ public final class TileResponse implements TileResponseInfo {
    * becomes Bundle.EMPTY.
    */
   public static final TileResponse create(TileUpdate tile,
-                                          TileResources resources,
+                                          ResourceBundle resources,
                                           Bundle pendingIntents) {
     tile.getClass();
     resources.getClass();

@@ -162,7 +162,7 @@ public final class TileViewInstance implements AmbientRenderer {
       long startTimeMs) {
     PlTileContent plTileContent = (PlTileContent) newData;
     NodeWrapper renderTree = plTileContent.layout;
-    TileResources plResourceSet = plTileContent.resources;
+    ResourceBundle plResourceSet = plTileContent.resources;
     TileLayoutView plTileView = this.layout;
     TaskExecutor executor = plTileView.executorHolder.getExecutor();
     ListenableResult resultFuture = plTileView.inflate(

@@ -14,8 +14,8 @@ import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCa
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesSensorGatewayFactory;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTheme;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensionFactory;
-import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensionFactory.VendorExtension;
-import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensionFactory.VendorExtensionAllowlist;
+import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensionFactory$VendorExtension;
+import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensionFactory$VendorExtensionAllowlist;
 
 import java.util.Set;
 
@@ -82,10 +82,10 @@ public final class TileViewInstanceFactory implements AmbientRendererFactory {
     @Override
     public final AmbientRenderer createRenderer(AmbientModeSupport.AmbientController ambientController) {
         ProtoTilesVendorExtensionFactory factory = vendorExtensionFactory;
-        VendorExtension extension = null;
+        ProtoTilesVendorExtensionFactory$VendorExtension extension = null;
         // Without a factory there is no allowlist and no warning, and the renderer is built
         // without an extension.
-        VendorExtensionAllowlist allowlist = factory != null ? factory.getVendorExtensionAllowlist() : null;
+        ProtoTilesVendorExtensionFactory$VendorExtensionAllowlist allowlist = factory != null ? factory.getVendorExtensionAllowlist() : null;
         checkAllowlist: {
             if(allowlist == null) {
                 if(factory != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** Signals that a tile is visible between a start and an end time. */
 public final class TileVisibleEvent {

@@ -4,11 +4,11 @@ import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.os.Bundle;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
 import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class TimelineContentEmitter implements TileSource {
       RendererConfig rendererConfig,
       TileRegistry tileRegistry,
       TileUpdate tileData,
-      TileResources resourceData,
+      ResourceBundle resourceData,
       Bundle sharedState) {
     this.componentName = componentName;
     this.alarmManager = alarmManager;
@@ -162,12 +162,12 @@ public final class TimelineContentEmitter implements TileSource {
     cancelAlarm();
 
     long currentTime = System.currentTimeMillis();
-    TileTimeline tileTimeline = (TileTimeline) timeline.message;
+    Timeline tileTimeline = (Timeline) timeline.message;
 
     // Pick the shortest valid entry covering the current time.
     long newestEntryTime = Long.MAX_VALUE;
-    TimelineEntry selectedEntry = null;
-    for (TimelineEntry entry : (Iterable<TimelineEntry>) tileTimeline.timelineEntries_) {
+    Validity selectedEntry = null;
+    for (Validity entry : (Iterable<Validity>) tileTimeline.timelineEntries_) {
       if (!entry.hasValidity()) {
         // Entries without validity are taken only while no covering entry has been found.
         if (newestEntryTime == Long.MAX_VALUE) {
@@ -194,7 +194,7 @@ public final class TimelineContentEmitter implements TileSource {
       // Fall back to the valid entry whose range lies nearest to the current time.
       long smallestDelta = Long.MAX_VALUE;
 
-      for (TimelineEntry entry : (Iterable<TimelineEntry>) tileTimeline.timelineEntries_) {
+      for (Validity entry : (Iterable<Validity>) tileTimeline.timelineEntries_) {
         if (!entry.hasValidity() || !MessageWriter.hasValidRange(entry.getValidity())) {
           continue;
         }
@@ -237,7 +237,7 @@ public final class TimelineContentEmitter implements TileSource {
     }
     // Find the earliest start of a shorter entry that begins within the selected entry's range
     // and not before the current time.
-    for (TimelineEntry entry : (Iterable<TimelineEntry>) tileTimeline.timelineEntries_) {
+    for (Validity entry : (Iterable<Validity>) tileTimeline.timelineEntries_) {
       // Any entry with the same bounds as the selected one is skipped, not only the selected entry
       // itself.
       if (selectedEntry.getValidity().startMillis_
@@ -325,14 +325,14 @@ public final class TimelineContentEmitter implements TileSource {
   private Executor observerExecutor;
   private TileObserver observer;
   private AlarmManager.OnAlarmListener alarmListener;
-  private TimelineEntry currentEntry;
+  private Validity currentEntry;
   private final ComponentName componentName;
   private final ClockRegistry dataSource;
   private Duration freshnessInterval;
   private final DelegatingHolder logger;
   private final TileRegistry tileRegistry;
   private final TileUpdate tileData;
-  public final TileResources resourceSet;
+  public final ResourceBundle resourceSet;
   public final Bundle extras;
   public final TileRendererHolder renderer;
   private final MessageWriter timeline;

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;

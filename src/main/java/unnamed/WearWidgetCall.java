@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.clockwork.prototiles.renderer.ContainerTypeSpec;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.EOFException;
 import java.util.ArrayList;

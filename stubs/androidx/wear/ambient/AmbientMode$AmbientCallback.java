@@ -1,8 +1,10 @@
 // Stand-in for the outside class kept under this name (an AndroidX Wear name whose statics hold
-// other libraries' helpers): the static members that the project calls.
+// other libraries' helpers: the licence screens' raw-resource reader, the flag store's preferences,
+// a future left to run): the static members that the project calls.
 package androidx.wear.ambient;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import java.io.ByteArrayOutputStream;
@@ -42,5 +44,14 @@ public abstract class AmbientMode$AmbientCallback {
         } catch (IOException e) {
             throw new RuntimeException("Failed to read license or metadata text.", e);
         }
+    }
+
+    /** The private preferences where the flag store keeps one string per flag source name. */
+    public static SharedPreferences g(Context context) {
+        return context.getSharedPreferences("flag_source_names", Context.MODE_PRIVATE);
+    }
+
+    /** Marks a future as deliberately not awaited: it runs on and its result is dropped. */
+    public static void h(Object future) {
     }
 }

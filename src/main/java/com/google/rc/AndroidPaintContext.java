@@ -34,7 +34,7 @@ import android.util.Log;
 import android.util.Size;
 
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -107,7 +107,6 @@ import unnamed.PathSegmentIterator;
 import unnamed.Logger;
 import unnamed.CollectionUtils;
 import unnamed.EventsTask;
-import unnamed.DelegatingHolder;
 import unnamed.ComputeFunction;
 
 /**
@@ -468,7 +467,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
 
             Path fullPath = new Path();
             currentPaint.getTextPath(subText, 0, subText.length(), 0.0f, 0.0f, fullPath);
-            PathSegmentIterator pathSegmentIterator = new PathSegmentIterator(new DelegatingHolder(fullPath));
+            PathSegmentIterator pathSegmentIterator = new PathSegmentIterator(fullPath, 2);
 
             long packedCenter = param.center;
             float cx = Float.intBitsToFloat((int) (packedCenter >> 32));
@@ -488,7 +487,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             // Each glyph outline segment is turned into a cubic and bent around the circle
             while (pathSegmentIterator.hasNext()) {
                 // Every segment is read into the same eight-float buffer.
-                int verb = BooleanHashKt.verbOrdinal(pathSegmentIterator.source.nextSegment(points));
+                int verb = BooleanHashKt.verbOrdinal(pathSegmentIterator.nextSegmentType(points));
                 // Adds the offset to the y of all four points in the buffer, whatever the segment
                 // kind.
                 for (int index = 0; index < 4; index++) {

@@ -1,0 +1,22 @@
+// Stand-in for the desugared JDK's (j$) DesugarCollections: hands on to java.util.Collections.
+package j$.util;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public final class DesugarCollections {
+    private DesugarCollections() {}
+
+    public static <K, V> Map<K, V> synchronizedMap(Map<K, V> map) {
+        return Collections.synchronizedMap(map);
+    }
+
+    public static <K, V> Map<K, V> unmodifiableMap(Map<? extends K, ? extends V> map) {
+        return Collections.unmodifiableMap(map);
+    }
+
+    public static <T> List<T> unmodifiableList(List<? extends T> list) {
+        return Collections.unmodifiableList(list);
+    }
+}

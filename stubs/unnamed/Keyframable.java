@@ -1,0 +1,11 @@
+// Stand-in for the layout-rendering library (a renderer): a set of keyframes that gives a value for a
+// fraction of the animation.
+package unnamed;
+
+public interface Keyframable extends Cloneable {
+    Keyframable clone();
+
+    Class getType();
+
+    Object getValue(float fraction);
+}

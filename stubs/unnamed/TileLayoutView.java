@@ -1,0 +1,230 @@
+// Stand-in for the layout-rendering library (a renderer): inflates a tile layout into Android
+// views. It walks the layout's elements (NodeWrapper.getNode(), then NodeSpec by getKindCase()):
+// columns and rows become LinearLayouts, boxes and arcs FrameLayouts, text and styled text
+// TextViews, images ImageViews and spacers empty Views. The new views replace what the parent
+// held before. No dynamic values, animations or modifiers are applied.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public class TileLayoutView {
+    public final TileConfig config;
+    public final ExecutorHolder executorHolder;
+    public final TileDataController dataController = new TileDataController();
+    /** The parent the last inflation added its views to. */
+    public ViewGroup attachedParent;
+    public View pendingContainer;
+    private View content;
+    private int pageIndex;
+
+    public TileLayoutView(TileConfig config) {
+        this.config = config;
+        this.executorHolder = new ExecutorHolder(config.uiExecutor);
+    }
+
+    /**
+     * Builds the views of the layout and puts them into the parent in place of its earlier
+     * children. The result is done on return: a RenderSuccess with the added view, or a
+     * RenderEmpty when the layout has no root element.
+     */
+    public ListenableResult inflate(NodeWrapper layout, Object resources, ViewGroup parent,
+            TaskExecutor executor) {
+        Context context = config.context;
+        int[] viewCount = {0};
+        View root = buildView(context, layout.getNode(), viewCount);
+        if (root == null) {
+            return new DoneResult(new RenderEmpty());
+        }
+        FrameLayout container = new FrameLayout(context);
+        container.addView(root, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        SdkCheck.setMetadata(container, new RenderMetadata(viewCount[0]));
+        parent.removeAllViews();
+        parent.addView(container, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        attachedParent = parent;
+        content = container;
+        return new DoneResult(new RenderSuccess(container, config.rendererConfig.newCollector()));
+    }
+
+    /** The view of one layout element, or null for an element of no kind. */
+    private View buildView(Context context, NodeSpec node, int[] viewCount) {
+        View view;
+        switch (node.getKindCase()) {
+            case 1:
+                view = addChildren(vertical(context, LinearLayout.VERTICAL),
+                        (List) (Object) node.getColumn().contents_, viewCount);
+                break;
+            case 2:
+                view = addChildren(vertical(context, LinearLayout.HORIZONTAL),
+                        (List) (Object) node.getRow().contents_, viewCount);
+                break;
+            case 3:
+                view = addChildren(new FrameLayout(context),
+                        (List) (Object) node.getGroup().contents_, viewCount);
+                break;
+            case 4:
+                view = new View(context);
+                break;
+            case 5:
+                view = textView(context, node.getControl().getLabel().getValue());
+                break;
+            case 6: {
+                ImageView image = new ImageView(context);
+                image.setContentDescription(node.getImageStyle().getResourceId().getValue());
+                view = image;
+                break;
+            }
+            case 7: {
+                FrameLayout arc = new FrameLayout(context);
+                for (PageElement element : node.getPage().contents_) {
+                    View child = element.getInnerKind() == 1
+                            ? textView(context, element.getText().getText().getValue())
+                            : new View(context);
+                    arc.addView(child);
+                    viewCount[0]++;
+                }
+                view = arc;
+                break;
+            }
+            case 8: {
+                StringBuilder text = new StringBuilder();
+                for (Span span : node.getStyledText().spans_) {
+                    if (span.getKindCase() == 1) {
+                        text.append(span.getTextValue().getValue().getValue());
+                    }
+                }
+                view = textView(context, text.toString());
+                break;
+            }
+            default:
+                return null;
+        }
+        viewCount[0]++;
+        return view;
+    }
+
+    private static LinearLayout vertical(Context context, int orientation) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(orientation);
+        return layout;
+    }
+
+    private ViewGroup addChildren(ViewGroup group, List children, int[] viewCount) {
+        for (Object child : children) {
+            View view = buildView(group.getContext(), (NodeSpec) child, viewCount);
+            if (view != null) {
+                group.addView(view, new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        }
+        return group;
+    }
+
+    private TextView textView(Context context, String text) {
+        TextView view = new TextView(context);
+        ThemeResources theme = config.themeResources;
+        if (theme != null) {
+            int appearance = theme.getFallbackTextAppearanceResId();
+            if (appearance != 0) {
+                view.setTextAppearance(appearance);
+            }
+            TypefaceSet typefaces = theme.getTypefaceSet();
+            if (typefaces != null) {
+                view.setTypeface(typefaces.getNormal());
+            }
+        }
+        view.setText(text);
+        return view;
+    }
+
+    /** Redraws the shown views. */
+    public void refresh() {
+        if (content != null) {
+            content.requestLayout();
+            content.invalidate();
+        }
+    }
+
+    /** Puts the shown views back into the parent if they were taken out. */
+    public void attach() {
+        if (content != null && attachedParent != null && content.getParent() == null) {
+            attachedParent.addView(content);
+        }
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    /** Takes the shown views out of the parent. */
+    public void close() {
+        if (content != null && content.getParent() instanceof ViewGroup) {
+            ((ViewGroup) content.getParent()).removeView(content);
+        }
+        content = null;
+        attachedParent = null;
+    }
+
+    /** The executor that inflation results are delivered on. */
+    public static final class ExecutorHolder {
+        private final TaskExecutor executor;
+
+        ExecutorHolder(TaskExecutor executor) {
+            this.executor = executor;
+        }
+
+        public TaskExecutor getExecutor() {
+            return executor;
+        }
+    }
+
+    /** A result that is done from the start. */
+    private static final class DoneResult implements ListenableResult {
+        private final Object value;
+
+        DoneResult(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public void addListener(Runnable listener, Executor executor) {
+            executor.execute(listener);
+        }
+
+        @Override
+        public boolean cancel(boolean mayInterruptIfRunning) {
+            return false;
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return false;
+        }
+
+        @Override
+        public boolean isDone() {
+            return true;
+        }
+
+        @Override
+        public Object get() {
+            return value;
+        }
+
+        @Override
+        public Object get(long timeout, TimeUnit unit) {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the layout-rendering library (a renderer): how often animations may update.
+package unnamed;
+
+public class UpdatePolicy {
+}

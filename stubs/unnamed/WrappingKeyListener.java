@@ -1,0 +1,42 @@
+// Stand-in for AndroidX emoji2's wrapping KeyListener (EmojiKeyListener): wraps the KeyListener
+// of an emoji-aware EditText. Without emoji spans there is no emoji to delete as a whole, so every
+// call goes to the wrapped listener.
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+public class WrappingKeyListener implements KeyListener {
+    private final KeyListener wrapped;
+
+    public WrappingKeyListener(KeyListener wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public int getInputType() {
+        return wrapped.getInputType();
+    }
+
+    @Override
+    public boolean onKeyDown(View view, Editable text, int keyCode, KeyEvent event) {
+        return wrapped.onKeyDown(view, text, keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(View view, Editable text, int keyCode, KeyEvent event) {
+        return wrapped.onKeyUp(view, text, keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyOther(View view, Editable text, KeyEvent event) {
+        return wrapped.onKeyOther(view, text, event);
+    }
+
+    @Override
+    public void clearMetaKeyState(View view, Editable content, int states) {
+        wrapped.clearMetaKeyState(view, content, states);
+    }
+}

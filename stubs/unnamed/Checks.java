@@ -12,6 +12,29 @@ public final class Checks {
         }
     }
 
+    /** Throws IllegalStateException when !expression. */
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Objects.equals: both null, or first.equals(second). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    /** Throws Kotlin's UninitializedPropertyAccessException for the lateinit property named. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException(
+                "lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** True for null and for a string of whitespace only (the empty string included). */
+    public static boolean isBlank(String string) {
+        return string == null || string.trim().isEmpty();
+    }
+
     static String format(String template, Object... args) {
         StringBuilder out = new StringBuilder();
         int start = 0;

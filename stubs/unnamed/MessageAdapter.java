@@ -1,13 +1,15 @@
 // Stand-in for Square Wire's com.squareup.wire.ProtoAdapter under the name and method names the
 // WearWidget*Proto adapters and DoubleArrayAdapter use: it extends the real ProtoAdapter, and the
 // real ProtoAdapter methods hand on to the used names (decode(MessageReader),
-// encode(ReverseMessageWriter, ...), encodeWithTags(ProtoWriter, ...)). INT32, INT64, FLOAT and
-// STRING hand on to Wire's own scalar adapters.
+// encode(ReverseMessageWriter, ...), encodeWithTags(ForwardProtoWriter, ...)), which throw Wire's
+// IOExceptions undeclared, as Kotlin code does. INT32, INT64, FLOAT and STRING hand on to Wire's
+// own scalar adapters.
 package unnamed;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoReader32;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 
@@ -51,38 +53,71 @@ public abstract class MessageAdapter extends ProtoAdapter<Object> {
     }
 
     /** Reads one value. */
-    public abstract Object decode(MessageReader reader) throws IOException;
+    public abstract Object decode(MessageReader reader);
 
     /** Writes one value into a reverse writer (fields last to first). */
-    public abstract void encode(ReverseMessageWriter writer, Object value) throws IOException;
+    public abstract void encode(ReverseMessageWriter writer, Object value);
 
     /** Writes one value forward. */
-    public abstract void encodeWithTags(ProtoWriter writer, Object value) throws IOException;
+    public abstract void encodeWithTags(ForwardProtoWriter writer, Object value);
+
+    /** Reads one value from a byte-array reader; by default as Wire does, through decode. */
+    public Object decodeFromStream(StreamReader reader) {
+        try {
+            return super.decode(reader.reader);
+        } catch (IOException e) {
+            throw MessageReader.rethrow(e);
+        }
+    }
 
     @Override
-    public Object decode(ProtoReader reader) throws IOException {
+    public final Object decode(ProtoReader reader) {
         return decode(new MessageReader(reader));
     }
 
     @Override
-    public void encode(ReverseProtoWriter writer, Object value) throws IOException {
+    public final Object decode(ProtoReader32 reader) {
+        return decodeFromStream(new StreamReader(reader));
+    }
+
+    @Override
+    public final void encode(ReverseProtoWriter writer, Object value) {
         encode(new ReverseMessageWriter(writer), value);
     }
 
     @Override
-    public void encode(ProtoWriter writer, Object value) throws IOException {
+    public final void encode(ProtoWriter writer, Object value) {
+        encodeWithTags(new ForwardProtoWriter(writer), value);
+    }
+
+    public final void encode(ForwardProtoWriter writer, Object value) {
         encodeWithTags(writer, value);
     }
 
     /** Writes tag and value into a reverse writer; nothing for a null value. */
-    public void encodeWithTag(ReverseMessageWriter writer, int tag, Object value)
-            throws IOException {
-        encodeWithTag(writer.writer, tag, value);
+    public final void encodeWithTag(ReverseMessageWriter writer, int tag, Object value) {
+        encodeWithTagReversed(writer, tag, value);
+    }
+
+    public void encodeWithTagReversed(ReverseMessageWriter writer, int tag, Object value) {
+        try {
+            encodeWithTag(writer.writer, tag, value);
+        } catch (IOException e) {
+            throw MessageReader.rethrow(e);
+        }
     }
 
     /** Writes tag and value forward; nothing for a null value. */
-    public final void writeWithTag(ProtoWriter writer, int tag, Object value) throws IOException {
+    public final void writeWithTag(ForwardProtoWriter writer, int tag, Object value) {
         encodeWithTag(writer, tag, value);
+    }
+
+    public void encodeWithTag(ForwardProtoWriter writer, int tag, Object value) {
+        try {
+            encodeWithTag(writer.writer, tag, value);
+        } catch (IOException e) {
+            throw MessageReader.rethrow(e);
+        }
     }
 
     /**
@@ -109,28 +144,30 @@ public abstract class MessageAdapter extends ProtoAdapter<Object> {
         }
 
         @Override
-        public Object decode(MessageReader reader) throws IOException {
-            return wire.decode(reader.reader);
+        public Object decode(MessageReader reader) {
+            try {
+                return wire.decode(reader.reader);
+            } catch (IOException e) {
+                throw MessageReader.rethrow(e);
+            }
         }
 
         @Override
-        public Object decode(ProtoReader reader) throws IOException {
-            return wire.decode(reader);
+        public void encode(ReverseMessageWriter writer, Object value) {
+            try {
+                wire.encode(writer.writer, value);
+            } catch (IOException e) {
+                throw MessageReader.rethrow(e);
+            }
         }
 
         @Override
-        public void encode(ReverseMessageWriter writer, Object value) throws IOException {
-            wire.encode(writer.writer, value);
-        }
-
-        @Override
-        public void encode(ReverseProtoWriter writer, Object value) throws IOException {
-            wire.encode(writer, value);
-        }
-
-        @Override
-        public void encodeWithTags(ProtoWriter writer, Object value) throws IOException {
-            wire.encode(writer, value);
+        public void encodeWithTags(ForwardProtoWriter writer, Object value) {
+            try {
+                wire.encode(writer.writer, value);
+            } catch (IOException e) {
+                throw MessageReader.rethrow(e);
+            }
         }
 
         @Override

@@ -1,5 +1,6 @@
 // Stand-in for Square Wire's com.squareup.wire.ReverseProtoWriter under the name the
-// WearWidget*Proto adapters write with; hands each call on to the real writer.
+// WearWidget*Proto adapters and DoubleArrayAdapter write with; hands each call on to the real
+// writer.
 package unnamed;
 
 import com.squareup.wire.ReverseProtoWriter;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountRemovalProto extends ProtoBase implements ProtoMessage {
+public final class AccountRemovalProto extends ProtoBase implements MessageBase {
    public static final AccountRemovalProto DEFAULT_INSTANCE = new AccountRemovalProto(0);
    public int bitField0_;
    public AccountDetailsProto details_;
@@ -10,6 +10,10 @@ public final class AccountRemovalProto extends ProtoBase implements ProtoMessage
    }
 
    public AccountRemovalProto(int unused) {
+   }
+
+   public static ProtoBuilder newBuilder() {
+      return (ProtoBuilder) DEFAULT_INSTANCE.newBuilder(5);
    }
 
    @Override

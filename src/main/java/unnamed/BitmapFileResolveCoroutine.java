@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * resolveMode 0 cannot resolve and returns null after logging. Any other value hands the path to
@@ -33,7 +35,7 @@ public final class BitmapFileResolveCoroutine extends SuspendBlock implements Fu
   @Override
   public final Object resumeStep(Object obj) {
     if (resolveMode != 0) {
-      Object coroutine_suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+      Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int i = this.label;
       // Here the failure check runs before the label test, so a failed resumption throws instead
       // of returning.
@@ -53,7 +55,7 @@ public final class BitmapFileResolveCoroutine extends SuspendBlock implements Fu
       if (resolved == coroutine_suspended) return coroutine_suspended;
       return resolved;
     }
-    Object coroutine_suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     if (this.label != 0) {
       CollectionUtils.throwOnFailure(obj);
       return obj;

@@ -78,6 +78,10 @@ public final class BorderStyle extends ProtoMessage implements ProtoMessageOrBui
         return (this.bitField0_ & 8) != 0;
     }
 
+    public final boolean hasAngularLength() {
+        return (this.bitField0_ & 16) != 0;
+    }
+
     // Used to create the default and new instances.
     public BorderStyle(int marker) {
     }

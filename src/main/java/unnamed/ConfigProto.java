@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigProto extends ProtoBase implements ProtoMessage {
+public final class ConfigProto extends ProtoBase implements MessageBase {
    private static volatile ProtoParser PARSER;
    public static final ConfigProto DEFAULT_INSTANCE = new ConfigProto();
    public ProtoMapField data_;

@@ -114,7 +114,7 @@ public final class DataStoreFactory {
                 if (configBuilder.initBits == 3) {
                     Uri uri = configBuilder.uri;
                     if (uri != null) {
-                        RenderTarget renderTarget = configBuilder.schema;
+                        ProtoBase renderTarget = configBuilder.schema;
                         if (renderTarget != null) {
                             AmbientModeSupport$AmbientCallback variantConfig = configBuilder.variantConfig;
                             if (variantConfig != null) {
@@ -130,8 +130,8 @@ public final class DataStoreFactory {
                                         if (instanceRegistry == null) {
                                             DataStoreExecutors dataStoreExecutors = DataStoreExecutors.DEFAULT;
                                             HashMap factories = new HashMap();
-                                            Logger scheduler = appContextHolder.getExecutor();
-                                            ImageSource imageSource = (ImageSource) appContextHolder.provider.get();
+                                            BackgroundExecutor scheduler = appContextHolder.getExecutor();
+                                            DeviceStorage imageSource = (DeviceStorage) appContextHolder.provider.get();
                                             VariantFactory singleProcessFactory = SingleProcessFactories.FACTORY;
                                             Guard.checkArgument(!factories.containsKey("singleproc"), "There is already a factory registered for the ID %s", "singleproc");
                                             factories.put("singleproc", singleProcessFactory);
@@ -163,7 +163,7 @@ public final class DataStoreFactory {
                                     AsyncFunction transform = (AsyncFunction) instanceRegistry.transform;
                                     ListenableResult transformAsync = Futures.transformAsync(immediateFuture, transform, DirectExecutor.INSTANCE);
                                     Object executor = instanceRegistry.executor;
-                                    TileStorage create = variantFactory.create(dataStoreConfig, baseName, (Executor) executor, (ImageSource) instanceRegistry.imageSource);
+                                    TileStorage create = variantFactory.create(dataStoreConfig, baseName, (Executor) executor, (DeviceStorage) instanceRegistry.imageSource);
                                     variantFactory.onStoreCreated();
                                     TileController tileController = new TileController(create, transformAsync);
                                     List list = dataStoreConfig.migrations;
@@ -189,7 +189,7 @@ public final class DataStoreFactory {
                                     return existingController;
                                 }
                                 Object[] formatArgs = new Object[2];
-                                RenderTarget configSchema = dataStoreConfig.schema;
+                                ProtoBase configSchema = dataStoreConfig.schema;
                                 formatArgs[0] = configSchema.getClass().getSimpleName();
                                 formatArgs[1] = storeUri;
                                 String format = Preconditions.format("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]", formatArgs);

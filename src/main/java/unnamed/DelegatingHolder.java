@@ -100,16 +100,16 @@ public final class DelegatingHolder {
      * key and value types. Must stay in step with writeTo.
      */
     public static int computeSerializedSize(PathNode pathInt, Object key, Object value) {
-        return FieldCodec.computeFieldSize((FieldType) pathInt.keyType, 1, key)
-                + FieldCodec.computeFieldSize((FieldType) pathInt.valueType, 2, value);
+        return FieldSet.computeFieldSize((FieldType) pathInt.keyType, 1, key)
+                + FieldSet.computeFieldSize((FieldType) pathInt.valueType, 2, value);
     }
 
     /**
      * Writes the key and then the value as fields 1 and 2, matching computeSerializedSize.
      */
     public static void writeTo(CodedOutputWriter output, PathNode pathInt, Object key, Object value) {
-        FieldCodec.writeField(output, (FieldType) pathInt.keyType, 1, key);
-        FieldCodec.writeField(output, (FieldType) pathInt.valueType, 2, value);
+        FieldSet.writeField(output, (FieldType) pathInt.keyType, 1, key);
+        FieldSet.writeField(output, (FieldType) pathInt.valueType, 2, value);
     }
 
     public DelegatingHolder(FieldType keyAdapter, FieldType valueAdapter, Object object_) {
@@ -302,6 +302,11 @@ public final class DelegatingHolder {
      */
     public static boolean isUserBuild() {
         return Build.TYPE.equals("user");
+    }
+
+    /** The renderer's debug logging is off on user builds. */
+    public static boolean isLoggingDisabled() {
+        return isUserBuild();
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.rc.AbstractPaintContext;
 import com.google.rc.Bridge;
 import com.google.rc.CoreDocument;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DocumentFactory implements Function2 {
     public final Object document;

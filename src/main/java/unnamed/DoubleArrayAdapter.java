@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class DoubleArrayAdapter extends FieldCodec {
-    private final FieldCodec element;
+public final class DoubleArrayAdapter extends MessageAdapter {
+    private final MessageAdapter element;
 
-    public DoubleArrayAdapter(FieldCodec element) {
-        super(3, new TypeKey(double[].class), Objects.requireNonNull(element).encoding, new double[0], 32);
+    public DoubleArrayAdapter(MessageAdapter element) {
+        super(3, new ClassHandle(double[].class), Objects.requireNonNull(element).encoding, new double[0], 32);
         this.element = element;
     }
 
@@ -30,12 +30,12 @@ public final class DoubleArrayAdapter extends FieldCodec {
      * Each read yields a one-element array holding a single double.
      */
     @Override
-    public final Object decode(WireReader reader) {
+    public final Object decode(MessageReader reader) {
         return new double[]{Double.longBitsToDouble(reader.readFixed64())};
     }
 
     @Override
-    public final void encodeReversed(ReverseWriter writer, Object obj) {
+    public final void encode(ReverseMessageWriter writer, Object obj) {
         double[] dArr = (double[]) obj;
         dArr.getClass();
         int length = dArr.length;
@@ -46,7 +46,7 @@ public final class DoubleArrayAdapter extends FieldCodec {
     }
 
     @Override
-    public final void encode(MessageWriter writer, Object obj) {
+    public final void encodeWithTags(ForwardProtoWriter writer, Object obj) {
         double[] dArr = (double[]) obj;
         dArr.getClass();
         for (int i = 0; i < dArr.length; i++) {
@@ -67,7 +67,7 @@ public final class DoubleArrayAdapter extends FieldCodec {
     }
 
     @Override
-    public final void encodeWithTagReversed(ReverseWriter writer, int i, Object obj) {
+    public final void encodeWithTagReversed(ReverseMessageWriter writer, int i, Object obj) {
         double[] dArr = (double[]) obj;
         if (!(dArr == null || dArr.length == 0)) {
             super.encodeWithTagReversed(writer, 1, dArr);
@@ -80,7 +80,7 @@ public final class DoubleArrayAdapter extends FieldCodec {
     }
 
     @Override
-    public final void encodeWithTag(MessageWriter writer, int i, Object obj) {
+    public final void encodeWithTag(ForwardProtoWriter writer, int i, Object obj) {
         double[] dArr = (double[]) obj;
         if (!(dArr == null || dArr.length == 0)) {
             super.encodeWithTag(writer, i, dArr);

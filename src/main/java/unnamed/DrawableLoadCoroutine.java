@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.google.rc.AndroidPaintContext;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads a drawable by resourceName and stores it under drawableId. label 0 is the first entry and
@@ -32,7 +35,7 @@ public final class DrawableLoadCoroutine extends SuspendBlock implements Functio
 
     @Override
     public final Object resumeStep(Object o) {
-        final CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // On first entry the failure check sits outside the try, so a failed start is never caught
         // below. On resumption it runs inside the try, where a cancellation is caught.
         if (this.label == 0) {

@@ -70,7 +70,7 @@ class FilePhenotypeFlag implements FlagSource {
 
    protected final Object resolve(AppContextHolder holder) {
       int state = this.getState();
-      if (state == -1 || state < this.getConfig().getCount()) {
+      if (state == -1 || state < this.getConfig().currentValue()) {
          synchronized (this) {
             int currentState = this.getState();
             FlagLookup lookup;
@@ -83,7 +83,7 @@ class FilePhenotypeFlag implements FlagSource {
                lookup = null;
             }
 
-            int count = this.getConfig().getCount();
+            int count = this.getConfig().currentValue();
             if (currentState < count) {
                AppContextHolder.ensureAvailable();
                holder.getClass();
@@ -194,7 +194,7 @@ class FilePhenotypeFlag implements FlagSource {
                   Uri uri = PhenotypeDevice.getOverrideUri();
                   StringMap flags;
                   if (uri != null) {
-                     Object byPackage = ((MessageWriter)parsedOverrides).payload;
+                     Object byPackage = ((MessageWriter)parsedOverrides).delegate;
                      String key = uri.toString();
                      flags = (StringMap)((StringMap)byPackage).get(key);
                   } else {
@@ -232,7 +232,7 @@ class FilePhenotypeFlag implements FlagSource {
                      && !lookupName.startsWith("com.google.android.gms.measurement#")) {
                   BackgroundExecutor executor = holder.getExecutor();
                   storedValue = null;
-                  AmbientMode$AmbientCallback.h(executor.submit(new DeferredTask((Object)holder, (Object)lookupName, 13,
+                  AmbientMode$AmbientCallback.h(executor.submit(new DispatchTask((Object)holder, (Object)lookupName, 13,
                         (short[])null)));
                } else {
                   storedValue = null;

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class FlagDescriptors {
-   static final MessageWriter descriptor = new MessageWriter(ProtoFieldType.STRING, ProtoFieldType.MESSAGE, FlagOverrideProto.DEFAULT_INSTANCE);
+   static final MessageWriter descriptor = new MessageWriter(WireFieldType.STRING, WireFieldType.MESSAGE, FlagOverrideProto.DEFAULT_INSTANCE);
 }

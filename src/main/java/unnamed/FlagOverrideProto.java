@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagOverrideProto extends ProtoBase implements ProtoMessage {
+public final class FlagOverrideProto extends ProtoBase implements MessageBase {
    public static final FlagOverrideProto DEFAULT_INSTANCE = new FlagOverrideProto();
    public int bitField0_;
    public String key_ = "";

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class FontFamilyProvider implements ImageLoader {
     public final ComponentName componentName;

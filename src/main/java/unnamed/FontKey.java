@@ -7,6 +7,7 @@ import com.google.rc.CoreDocument;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import kotlin.Result.Failure;
 
 public class FontKey {
     public FontKey(byte[] bytes) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GlobalSettingsProto extends ProtoBase implements ProtoMessage {
+public final class GlobalSettingsProto extends ProtoBase implements MessageBase {
    public static final ValueConverter CONVERTER = new SettingsListConverter(0);
    public static final GlobalSettingsProto DEFAULT_INSTANCE = new GlobalSettingsProto();
    public int bitField0_;

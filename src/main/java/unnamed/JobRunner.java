@@ -5,14 +5,16 @@ import android.util.Log;
 
 import java.util.concurrent.CancellationException;
 import java.util.function.Consumer;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-final class JobRunner extends CoroutineBlock implements TwoArgFunction {
+final class JobRunner extends SuspendBlock implements Function2 {
 
     final Runnable task;
     final JobParameters params;
     final Consumer callback;
 
-    public JobRunner(Runnable runnable, JobParameters jobParameters, Consumer consumer, ContinuationHandle continuation) {
+    public JobRunner(Runnable runnable, JobParameters jobParameters, Consumer consumer, Continuation continuation) {
         super(continuation);
         this.task = runnable;
         this.params = jobParameters;
@@ -21,7 +23,7 @@ final class JobRunner extends CoroutineBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        ContinuationHandle continuation2 = create((JobScope) p1, (ContinuationHandle) continuation);
+        Continuation continuation2 = create((CoroutineScope) p1, (Continuation) continuation);
         UnitResult unit = UnitResult.INSTANCE;
         return ((JobRunner) continuation2).invokeSuspend(unit);
     }
@@ -48,7 +50,7 @@ final class JobRunner extends CoroutineBlock implements TwoArgFunction {
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new JobRunner(this.task, this.params, this.callback, continuation);
     }
 }

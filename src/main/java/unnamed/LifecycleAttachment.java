@@ -16,7 +16,7 @@ public final class LifecycleAttachment implements AutoCloseable, Handler2 {
    * Can be attached only once until ON_DESTROY. The holder must wrap a StateHolder, whose provider
    * is registered under key.
    */
-  public void attach(EventSource disposer, LifecycleAccess
+  public void attach(SavedStateObserver disposer, EventSource
           lifecycleOwner) {
     if (attached) {
       throw new IllegalStateException("Already attached to lifecycleOwner");

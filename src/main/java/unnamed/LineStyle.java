@@ -109,6 +109,10 @@ public final class LineStyle extends ProtoMessage implements ProtoMessageOrBuild
         return (this.bitField0_ & 64) != 0;
     }
 
+    public final boolean hasBrush() {
+        return (this.bitField0_ & 128) != 0;
+    }
+
     // Used to create the default and new instances.
     public LineStyle(int marker) {
     }

@@ -82,13 +82,13 @@ public final class MessageWriter {
      * as field 2.
      */
     public static int computeMapEntrySize(PathNode entry, Object key, Object value) {
-        return FieldCodec.computeElementSize((WireFieldType) entry.keyType, 1, key)
-                + FieldCodec.computeElementSize((WireFieldType) entry.valueType, 2, value);
+        return FieldSet.computeElementSize((WireFieldType) entry.keyType, 1, key)
+                + FieldSet.computeElementSize((WireFieldType) entry.valueType, 2, value);
     }
 
     public static void writeMapEntry(ProtoOutput output, PathNode entry, Object key, Object value) {
-        FieldCodec.writeElement(output, (WireFieldType) entry.keyType, 1, key);
-        FieldCodec.writeElement(output, (WireFieldType) entry.valueType, 2, value);
+        FieldSet.writeElement(output, (WireFieldType) entry.keyType, 1, key);
+        FieldSet.writeElement(output, (WireFieldType) entry.valueType, 2, value);
     }
 
     public static boolean hasValidRange(TimeRange interval) {

@@ -247,8 +247,8 @@ public final class PairHolder {
             store.attach();
         }
         SavedStateOwner owner = store.owner;
-        if (owner.getLifecycle().currentState.isAtLeast(LifecycleState.STARTED)) {
-            LifecycleState state = owner.getLifecycle().currentState;
+        if (owner.getLifecycle().state.isAtLeast(LifecycleState.STARTED)) {
+            LifecycleState state = owner.getLifecycle().state;
             Objects.toString(state);
             String stateName = String.valueOf(state);
             throw new IllegalStateException("performRestore cannot be called when owner is ".concat(stateName));

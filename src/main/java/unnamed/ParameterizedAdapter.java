@@ -14,7 +14,7 @@ public final class ParameterizedAdapter {
     public void dispatch(Sink sink, ContextHolder holder) {
         LifecycleState state = holder.currentState();
         this.scope = ScopeOps.merge((LifecycleState) this.scope, state);
-        ((Handler2) this.adapter).dispatch(sink, holder);
+        ((Handler2) this.adapter).onStateChanged(sink, holder);
         this.scope = state;
     }
 

@@ -609,7 +609,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     }
                 }
                 AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
-                return new ValueList(namedValues);
+                return new FlagOverrides(namedValues);
             }
             case 15: {
                 int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
@@ -769,7 +769,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 13:
                 return new NamedValue[i];
             case 14:
-                return new ValueList[i];
+                return new FlagOverrides[i];
             case 15:
                 return new IntPair[i];
             case 16:

@@ -48,7 +48,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
             case 0:
                 return new ParcelableValue(parcel);
             case 1:
-                return new ParcelableSpec(parcel);
+                return new StackStateParcel(parcel);
             case 2:
                 return new ParcelableAlpha(parcel);
             case 3:
@@ -478,7 +478,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
             case 0:
                 return new ParcelableValue[i];
             case 1:
-                return new ParcelableSpec[i];
+                return new StackStateParcel[i];
             case 2:
                 return new ParcelableAlpha[i];
             case 3:

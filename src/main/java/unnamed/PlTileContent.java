@@ -31,7 +31,7 @@ public final class PlTileContent implements TileContentSource {
 
   /** Returns whether the layout root carries the "M3_PL" tag data. */
   @Override
-  public boolean isM3Layout() {
+  public boolean isIconReserved() {
     NodeSpec spec = this.layout.getLayoutWrapper();
     String str = "M3_PL";
     // Only a root with inner case 1 and tag data can qualify. Any other root reports false.

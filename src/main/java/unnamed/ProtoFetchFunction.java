@@ -98,7 +98,7 @@ public final class ProtoFetchFunction implements AsyncFunction {
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            AmbientModeSupport$AmbientController overrides = FlagOverrides.INSTANCE;
+            FlagOverrides overrides = FlagOverrides.INSTANCE;
             // Keys with an override for this source are skipped.
             if (overrides == null || !overrides.f((String) this.scheduler, key)) {
                 boolean useCache = flagSource.useCache;

@@ -239,7 +239,7 @@ public final class ProtoTileStatsBuilder {
 			ComponentTag metadata = modifier.getMetadata();
 			// The tag bytes are decoded as UTF-8. An exact key match is counted as is; otherwise
 			// at most one prefix is counted.
-			String metadataText = new String(metadata.tagData_.k(), StandardCharsets.UTF_8);
+			String metadataText = new String(metadata.tagData_.toByteArray(), StandardCharsets.UTF_8);
 			if (VIEW_TYPE_KEYS.contains(metadataText)) {
 				stats.incrementStringCount(metadataText);
 			} else {
@@ -583,12 +583,12 @@ public final class ProtoTileStatsBuilder {
 										}
 									}
 									if (line.hasBrush()) {
-										int brushKind = line.getBrush().getKindCase();
+										int brushKind = line.getBrush().getInnerCase();
 										if (brushKind == 0) {
 											throw null;
 										}
 										if (brushKind - 1 == 0) {
-											SweepGradient2 sweepGradient = line.getBrush().getGradient();
+											SweepGradient2 sweepGradient = line.getBrush().getLinearGradient();
 											applyGroupAnimation(elementPriorStats, sweepGradient.getEndAngle());
 											applyGroupAnimation(elementPriorStats, sweepGradient.getStartAngle());
 											for (ColorStop colorStop : (Iterable<ColorStop>) sweepGradient.colorStops_) {

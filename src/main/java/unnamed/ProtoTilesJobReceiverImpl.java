@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dispatches JobScheduler work in the "ProtoTiles" namespace. At most one active coroutine runs
@@ -21,17 +22,17 @@ public final class ProtoTilesJobReceiverImpl implements ProtoTilesJobReceiver {
     private final Runnable dailyTask;
     private final Runnable chargingTask;
     private final Runnable hourlyTask;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final JobScheduler jobScheduler;
     private final Map jobs;
-    public final ComponentProvider componentProvider;
+    public final LazyValue componentProvider;
 
     public ProtoTilesJobReceiverImpl(Context context, Executor executor, Runnable runnable, Runnable runnable2, Runnable runnable3) {
         this.context = context;
         this.dailyTask = runnable;
         this.chargingTask = runnable2;
         this.hourlyTask = runnable3;
-        this.scope = ScopeUtils.scopeOf(CollectionsUtil.plus(new SupervisingJob(), new ExecutorDispatcher(executor)));
+        this.scope = ScopeUtils.scopeOf(CollectionsUtil.plus(new IndependentJob(), new ExecutorDispatcher(executor)));
         JobScheduler forNamespace = context.getSystemService(JobScheduler.class).forNamespace("ProtoTiles");
         // Forces a NullPointerException here if no scheduler is available, rather than on first
         // use.

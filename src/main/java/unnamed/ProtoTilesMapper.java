@@ -42,7 +42,7 @@ public final class ProtoTilesMapper implements Function {
    public final Object apply(Object input) {
       int type = this.type;
       if (type != 0) {
-         TileInfo info = (TileInfo)input;
+         ComponentInfo info = (ComponentInfo)input;
          Object source = this.source;
          Context context = ((TimeConstants)source).context;
          Object config = this.config;

@@ -4,11 +4,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.wear.ambient.AmbientModeSupport.AmbientController;
+import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 import com.google.android.clockwork.prototiles.renderer.ContainerTypeSpec;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCallback;
-import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCallback.ProtoTilesLaunchActionCallbackFactory;
+import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCallback$ProtoTilesLaunchActionCallbackFactory;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesSensorGatewayFactory;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTheme;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensionFactory;
@@ -35,7 +35,7 @@ public final class ProtoTilesRendererFactory implements AmbientRendererFactory {
       ComponentInfo cid,
       ProtoTilesTheme theme,
       ProtoTilesSensorGatewayFactory sensorGatewayFactory,
-      TileSettings tileSettings,
+      TileRegistry tileSettings,
       bur stateExecutor,
       bur backgroundExecutor,
       DelegatingHolder stateHolder,
@@ -45,7 +45,7 @@ public final class ProtoTilesRendererFactory implements AmbientRendererFactory {
       PackageResourceLoader resourceLoader,
       ActiveTimeTracker activeTimeTracker,
       ProtoTilesVendorExtensionFactory vendorExtensionFactory,
-      ProtoTilesLaunchActionCallbackFactory launchActionCallbackFactory,
+      ProtoTilesLaunchActionCallback$ProtoTilesLaunchActionCallbackFactory launchActionCallbackFactory,
       boolean enableTestCapability,
       ContainerTypeSpec containerSpec) {
     ComponentName componentName = cid.componentName;
@@ -114,7 +114,7 @@ public final class ProtoTilesRendererFactory implements AmbientRendererFactory {
   }
 
   @Override
-  public final AmbientRenderer createRenderer(AmbientController controller) {
+  public final AmbientRenderer createRenderer(AmbientModeSupport$AmbientController controller) {
     // Each call returns a new switching renderer. No concrete renderer is created until content
     // arrives.
     return new SwitchingAmbientRenderer(

@@ -420,7 +420,7 @@ public final class ProtoUtil
 
   public static final void attachIfNeeded(
     ViewModelOwner viewModelOwner,
-    LifecycleAccess lifecycleAccess,
+    SavedStateObserver lifecycleAccess,
     EventSource registry
   )
   {
@@ -449,7 +449,7 @@ public final class ProtoUtil
    * A source still INITIALIZED or already at least STARTED is handled at once. One in between gets
    * an observer that handles it later.
    */
-  public static final void handleEventWhenStarted(LifecycleAccess access, EventSource source)
+  public static final void handleEventWhenStarted(SavedStateObserver access, EventSource source)
   {
     LifecycleState state = source.state;
 

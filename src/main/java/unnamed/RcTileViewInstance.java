@@ -114,7 +114,7 @@ public final class RcTileViewInstance implements AmbientRenderer {
             callback.getClass();
             Handler handler = MainThread.HANDLER;
             MainThread.checkMainThread();
-            ObjectFunction matcher = new SelectorFunction(callback, 7);
+            Function1 matcher = new SelectorFunction(callback, 7);
             Object callbacks = current.callbackRegistry.callbacks;
             // Compact the list in place, dropping every element the matcher accepts.
             int lastIndex = CollectionUtils.lastIndex((List) callbacks);

@@ -16,8 +16,9 @@ import com.google.rc.AndroidPaintContext;
 import com.google.rc.CoreDocument;
 import com.google.rc.RcA11yProvider;
 import com.google.rc.RcErrorException;
-import com.google.rc.RcErrorException$ErrorSource;
+import com.google.rc.RcErrorException.ErrorSource;
 import com.google.rc.RemoteComposeTouchHelper;
+import kotlin.Result.Failure;
 
 /**
  * A View that draws a remote compose document through its runtime, sends touches to the runtime's
@@ -259,7 +260,7 @@ public final class RemoteComposeView extends View {
         if (error != null) {
             if (error instanceof RcErrorException) {
                 RcErrorException rcEx = (RcErrorException) error;
-                if (rcEx.getErrorSource() == RcErrorException$ErrorSource.Document) {
+                if (rcEx.getErrorSource() == ErrorSource.Document) {
                     ((ErrorHolder) runtime.errorState).error = error;
                 } else {
                     ((ErrorHolder) runtime.errorState).error = error;

@@ -18,6 +18,11 @@ public final class ResourceBundle extends ProtoMessage implements ProtoMessageOr
     private ResourceBundle() {
     }
 
+    /** The parser of ResourceBundle bytes. */
+    public final MessageParser newParser() {
+        return (MessageParser) dynamicMethod(7);
+    }
+
     @Override
     protected final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {

@@ -55,7 +55,7 @@ public final class ResourceFetchFunction implements AsyncFunction {
                 if (!key.equals(request)) {
                     return ImmediateFutures.EMPTY;
                 }
-                AmbientModeSupport$AmbientController overrides = FlagOverrides.INSTANCE;
+                FlagOverrides overrides = FlagOverrides.INSTANCE;
                 if (overrides != null && overrides.f(((FlagSource) this.config).name, (String) request)) {
                     return ImmediateFutures.EMPTY;
                 }

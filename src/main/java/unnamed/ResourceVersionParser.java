@@ -14,13 +14,13 @@ public final class ResourceVersionParser implements ValueTransform {
     public final ProtoTilesRuntime runtime;
     public final String expectedVersion;
     public final TileUpdate tileUpdate;
-    public final ResourceSpec resourceSpec;
+    public final ResponseInput resourceSpec;
 
     public ResourceVersionParser (
             ProtoTilesRuntime runtime,
             String expectedVersion,
             TileUpdate tileUpdate,
-            ResourceSpec resourceSpec) {
+            ResponseInput resourceSpec) {
         this.runtime = runtime;
         this.expectedVersion = expectedVersion;
         this.tileUpdate = tileUpdate;
@@ -29,8 +29,8 @@ public final class ResourceVersionParser implements ValueTransform {
 
     @Override
     public Object apply(Object obj){
-        // The input must be a TileRequestPayload, or the cast fails with ClassCastException.
-        byte[] payload_bytes = ((TileRequestPayload) obj).payload;
+        // The input must be a ResponseInput, or the cast fails with ClassCastException.
+        byte[] payload_bytes = ((ResponseInput) obj).bytes;
         // parseProto reports a malformed payload as IllegalArgumentException naming the client
         // component. Both failure modes of this transform therefore surface as the same unchecked
         // type.
@@ -52,6 +52,6 @@ public final class ResourceVersionParser implements ValueTransform {
         return TileResponse.create(
                 this.tileUpdate,
                 resources,
-                this.resourceSpec.bundle);
+                this.resourceSpec.extras);
     }
 }

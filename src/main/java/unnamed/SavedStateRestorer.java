@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Merges the restored state from the registry into {@link #savedState} the first time
@@ -11,17 +13,17 @@ import java.util.Arrays;
 public final class SavedStateRestorer
     implements StateProvider {
 
-    private final EventSource owner;
+    private final SavedStateObserver owner;
     public Bundle savedState;
     private final LazyValue handlesLazy;
     private boolean restored;
 
     public SavedStateRestorer(
-        final EventSource owner, final StoreOwner viewModelSuffix
+        final SavedStateObserver owner, final StoreOwner viewModelSuffix
     ) {
         this.owner = owner;
         handlesLazy =
-            new LazyImpl(
+            new LazyLoader(
                 new ContextFunction(viewModelSuffix, 3)
             );
     }
@@ -53,5 +55,25 @@ public final class SavedStateRestorer
             restored = true;
             getHandles();
         }
+    }
+
+    /**
+     * The state not yet taken by a handle, then each handle's own state under its key. Afterwards
+     * the next performRestore reads the registry again.
+     */
+    @Override
+    public Bundle saveState() {
+        Bundle outState = new Bundle();
+        if (savedState != null) {
+            outState.putAll(savedState);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) getHandles().handles.entrySet()) {
+            Bundle handleState = ((DelegatingHolder) entry.getValue()).getSettings().saveState();
+            if (!handleState.isEmpty()) {
+                outState.putBundle((String) entry.getKey(), handleState);
+            }
+        }
+        restored = false;
+        return outState;
     }
 }

@@ -4,18 +4,20 @@ import android.app.job.JobInfo;
 import android.content.ComponentName;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that builds the JobInfo for one job type and hands it to the namespaced
  * scheduler. The job ids used here (1, 2, 3, 4) must match the ids that
  * ProtoTilesJobReceiverImpl.startJob dispatches on.
  */
-final class SchedulePeriodicJob extends CoroutineBlock implements TwoArgFunction {
+final class SchedulePeriodicJob extends SuspendBlock implements Function2 {
 
     final ProtoTilesJobReceiverImpl receiver;
     final int jobType;
 
-    public SchedulePeriodicJob(ProtoTilesJobReceiverImpl protoTilesJobReceiverImpl, int jobType, ContinuationHandle continuation) {
+    public SchedulePeriodicJob(ProtoTilesJobReceiverImpl protoTilesJobReceiverImpl, int jobType, Continuation continuation) {
         super(continuation);
         this.receiver = protoTilesJobReceiverImpl;
         this.jobType = jobType;
@@ -25,7 +27,7 @@ final class SchedulePeriodicJob extends CoroutineBlock implements TwoArgFunction
     public final Object invoke(Object p1, Object continuation) {
         // Each invoke runs a fresh copy bound to the given continuation. The result of
         // invokeSuspend is discarded, and invoke always returns null.
-        ContinuationHandle continuation2 = create((JobScope) p1, (ContinuationHandle) continuation);
+        Continuation continuation2 = create((CoroutineScope) p1, (Continuation) continuation);
         UnitResult unit = UnitResult.INSTANCE;
         ((SchedulePeriodicJob) continuation2).invokeSuspend(unit);
         return null;
@@ -85,7 +87,7 @@ final class SchedulePeriodicJob extends CoroutineBlock implements TwoArgFunction
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SchedulePeriodicJob(this.receiver, this.jobType, continuation);
     }
 }

@@ -59,11 +59,11 @@ public abstract class ServiceConnector {
     }
 
 
-    protected final buq connect(Function3 provider, String tag) {
+    protected final buq connect(AsyncFunction provider, String tag) {
         return connectWithFlags(provider, tag, 1);
     }
 
-    public final buq connectWithFlags(Function3 provider, String tag, int flags) {
+    public final buq connectWithFlags(AsyncFunction provider, String tag, int flags) {
         NamedExecutorService futureCallbackExecutor = new NamedExecutorService(executor, "ConnectionBinder.getServiceProvider");
         // Bit 1 is always set, so connect and connectWithFlags with flags 0 behave the same. The
         // cleanup task is named "ConnectionBinder" for debugging.

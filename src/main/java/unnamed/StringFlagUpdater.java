@@ -6,7 +6,7 @@ import j$.util.DesugarCollections;
  * Writes the override stored under key back into the config with value added to its item list and
  * its key field set to value. Starts from the default override when the config has none for key.
  */
-public final class StringFlagUpdater implements Function2 {
+public final class StringFlagUpdater implements ValueFunction {
     public final String key;
     public final String value;
 
@@ -20,9 +20,9 @@ public final class StringFlagUpdater implements Function2 {
         ConfigProto configProto = (ConfigProto) obj;
         int schemaVersion = DataStoreFactory.SCHEMA_VERSION;
         String key = this.key;
-        ProtoMessage flagOverride = FlagOverrideProto.defaultInstance;
+        ProtoBase flagOverride = FlagOverrideProto.DEFAULT_INSTANCE;
         key.getClass();
-        ProtoMessage storedOverride = (FlagOverrideProto) configProto.data.get(key);
+        ProtoBase storedOverride = (FlagOverrideProto) configProto.data_.get(key);
         if (storedOverride != null) {
             flagOverride = storedOverride;
         }
@@ -31,7 +31,7 @@ public final class StringFlagUpdater implements Function2 {
         builder.mergeFrom(flagOverride);
         // The contains check keeps the item list free of duplicates when the update runs again on
         // a config that already has value.
-        if (!DesugarCollections.unmodifiableList(((FlagOverrideProto) builder.message).items).contains(value)) {
+        if (!DesugarCollections.unmodifiableList(((FlagOverrideProto) builder.message).items_).contains(value)) {
             builder.addItem(value);
         }
         ProtoBuilder configBuilder = (ProtoBuilder) configProto.newBuilder(5);
@@ -42,9 +42,9 @@ public final class StringFlagUpdater implements Function2 {
             builder.makeMutable();
         }
         FlagOverrideProto updatedOverride = (FlagOverrideProto) builder.message;
-        // Bit 1 of flags marks the key field as set.
-        updatedOverride.flags |= 1;
-        updatedOverride.key = value;
+        // Bit 1 of bitField0_ marks the key field as set.
+        updatedOverride.bitField0_ |= 1;
+        updatedOverride.key_ = value;
         configBuilder.put(key, (FlagOverrideProto) builder.build());
         return (ConfigProto) configBuilder.build();
     }

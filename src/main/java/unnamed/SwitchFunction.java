@@ -89,7 +89,7 @@ public final class SwitchFunction implements Function {
                     // The freshness check applies only when data exists and state is 1. Otherwise
                     // a fetch is always requested.
                     if (renderer.tileData != null && renderer.state == 1) {
-                        Dispatcher dispatcher = renderer.dispatcher;
+                        ProtoTilesUpdateScheduler dispatcher = renderer.fetchScheduler;
                         long elapsed = SystemClock.elapsedRealtime() - renderer.lastFetchElapsed;
                         // Current data is still fresh enough, no new fetch is started
                         if (elapsed <= renderer.freshnessInterval.toMillis() || elapsed <= TileRendererImpl.MIN_REFRESH_MILLIS) {

@@ -112,7 +112,7 @@ public final class SwitchFunction2 implements AsyncTransform {
                     Uri uri4 = SharedLibraryVersion.f(uri3, ".bak");
                     TileStorage filemanagerv3_3 = (TileStorage) this.target;
                     try {
-                            ImageSource imagesourcehandle = filemanagerv3_3.fileSystem;
+                            DeviceStorage imagesourcehandle = filemanagerv3_3.fileSystem;
                             // uri4 is copied over the input URI only when it exists. If it does
                             // not exist, nothing is copied and the result still succeeds.
                             if (imagesourcehandle.exists(uri4)) {

@@ -3,13 +3,13 @@ package unnamed;
 import android.util.Printer;
 import android.view.ViewGroup;
 
-import androidx.wear.ambient.AmbientModeSupport.AmbientController;
+import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 /** Switches between ProtoTiles and Lrc rendering based on the content. */
 public final class SwitchingAmbientRenderer implements AmbientRenderer {
   private final AmbientRendererFactory tileFactory;
   private final AmbientRendererFactory interactiveFactory;
-  private final AmbientController controller;
+  private final AmbientModeSupport$AmbientController controller;
   /**
    * Null until the first createTileView and again after onDetach. At most one renderer is held at
    * a time.
@@ -25,7 +25,7 @@ public final class SwitchingAmbientRenderer implements AmbientRenderer {
   public SwitchingAmbientRenderer(
       AmbientRendererFactory tileFactory,
       AmbientRendererFactory interactiveFactory,
-      AmbientController controller) {
+      AmbientModeSupport$AmbientController controller) {
     this.tileFactory = tileFactory;
     this.interactiveFactory = interactiveFactory;
     this.controller = controller;

@@ -170,7 +170,7 @@ public final class TaskRunnable2 implements Runnable {
             // The guard is added before start(), so it is already registered when the call begins.
             result.callbacks.add(guard);
             result.start();
-            ListenableResult wrap = TelemetryRegistry.wrapFuture(resultFuture);
+            ListenableResult wrap = TelemetryRegistry.toListenableResult(resultFuture);
             Executor executor = appContextHolder.executor();
             CallbackFunction callbackFunction =
                 new CallbackFunction(requestHolder, node, 4);
@@ -186,7 +186,7 @@ public final class TaskRunnable2 implements Runnable {
             }
 
             TelemetryRegistry telemetry2 = appContextHolder.telemetry();
-            ListenableResult observed = telemetry2.observe(name3);
+            ListenableResult observed = telemetry2.requestFor(name3);
             Executor executor2 = appContextHolder.executor();
             CallbackFunction callbackFunction2 =
                 new CallbackFunction(requestHolder, node, 4);

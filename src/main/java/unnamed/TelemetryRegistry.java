@@ -123,7 +123,7 @@ public final class TelemetryRegistry {
         String simpleName = AmbientCallback.class.getSimpleName();
         AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(looper, "Looper must not be null");
         AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(simpleName, "Listener type must not be null");
-        ListenerBinding listenerHolder = new ListenerBinding(looper, callback, simpleName);
+        KeyedExecutor listenerHolder = new KeyedExecutor(looper, callback, simpleName);
         // The process name is cached statically. A null lookup is retried on the next call.
         // Application.getProcessName needs API 28.
         if (ProcessNames.processName == null) {
@@ -155,7 +155,7 @@ public final class TelemetryRegistry {
         // The request carries the dispatcher counter's value at send time, and the result is
         // delivered through taskCompletionSource.task.
         handler.sendMessage(handler.obtainMessage(8, new PeriodicRefresher(setRequest, requestHandler.counter.get(), handlerHost)));
-        return toListenableResult((ResultFuture) taskCompletionSource.task);
+        return toListenableResult((ResultFuture) taskCompletionSource.delegate);
     }
 
     public final void putEntry(String key, RendererEntry entry) {

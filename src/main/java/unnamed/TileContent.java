@@ -17,7 +17,7 @@ public final class TileContent implements TileContentSource {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isIconReserved() {
         // Always valid.
         return true;
     }

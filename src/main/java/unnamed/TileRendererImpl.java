@@ -8,9 +8,10 @@ import android.os.SystemClock;
 import android.util.ArrayMap;
 import android.view.ViewGroup;
 
-import androidx.wear.ambient.AmbientModeSupport;
+import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTileRenderer;
+import com.google.android.clockwork.prototiles.renderer.ProtoTilesTileRenderer$ProtoTilesTileMetadataCallback;
 
 import j$.lang.Iterable$_EL;
 import java.time.Duration;
@@ -38,6 +39,13 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     static final long DATA_MAX_WAIT_MILLIS = 1800000;
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     private static final long MIN_INTERVAL_MILLIS = 1000;
+    /**
+     * Content fetched less than this long ago is not refreshed by the hourly job (SwitchFunction
+     * 6), whatever its freshness interval.
+     */
+    public static final long MIN_REFRESH_MILLIS = EIGHT_HOURS_MILLIS;
+    /** The shortest delay of an asked-for update, as the renderer's helpers read it. */
+    public static final long intervalMs = MIN_INTERVAL_MILLIS;
     public final ComponentInfo config;
     public int contentState = 0;
     private final DelegatingHolder logger;
@@ -49,7 +57,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     public final ClockRegistry clockRegistry;
     private final Executor2 executor;
     private final Handler handler;
-    private final AmbientModeSupport.AmbientController ambientCallback;
+    private final AmbientModeSupport$AmbientController ambientCallback;
     public final ProtoTilesUpdateScheduler fetchScheduler;
     public final List pendingRefs;
     public final PlConnection owner;
@@ -68,7 +76,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
                             EventQueueHolder statsLogger) {
 
         this.attachedViews = new ArrayMap();
-        this.ambientCallback = new AmbientModeSupport.AmbientController(this, null);
+        this.ambientCallback = new AmbientModeSupport$AmbientController(this, null);
         this.handler = new Handler(Looper.getMainLooper());
         this.pendingRefs = new ArrayList();
         this.destroyed = false;
@@ -205,7 +213,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         // A pooled renderer is reused if one is available. Otherwise a new one is created.
         AmbientRenderer view = (AmbientRenderer) this.viewPool.acquire();
         if (view == null) {
-            view = this.rendererFactory.createRenderer(new AmbientModeSupport.AmbientController(this, null));
+            view = this.rendererFactory.createRenderer(new AmbientModeSupport$AmbientController(this, null));
         }
         // The renderer is brought in line with the current focus, visibility and content state
         // before it inflates.
@@ -361,7 +369,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         DelegatingHolder.isLoggingDisabled();
         try {
             this.eventLog.logEvent(EventType.INFLATION_ATTEMPT);
-            renderer.createTileView(tileContentSource, group, tab).addListener(new NamedRunnable("ProtoTilesTileRendererImpl", new TileRenderCallback(this, renderer, tab, 0)), this.executor);
+            renderer.createTileView(tileContentSource, group, tab).addListener(new NamedTask("ProtoTilesTileRendererImpl", new TileRenderCallback(this, renderer, tab, 0)), this.executor);
         } catch (RuntimeException e) {
             logException("Failed to render and attach the tile: ", e);
             // A failed render reports state 0 for this renderer, provided no newer request has
@@ -494,13 +502,13 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         } else if (data instanceof TileResponse) {
             TileResponse response = (TileResponse) data;
             tileSource = new TimelineContentEmitter(
+                    tileFactory.componentName,
+                    tileFactory.alarmManager,
+                    tileFactory.dataSource,
+                    freshnessRemaining,
                     tileFactory.source.resourceSet,
                     tileFactory.renderer,
-                    tileFactory.componentName,
-                    freshnessRemaining,
-                    tileFactory.alarmManager,
                     tileFactory.tileRegistry,
-                    tileFactory.dataSource,
                     response.tile,
                     response.resources,
                     response.pendingIntents);
@@ -536,7 +544,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         // Descriptor mismatches are handled inline by the callback. Other failures reach
         // onTileResponse.
         future = FutureUtils.catchingAsync(requestHandler.load(params), DescriptorMismatchException.class, new CallbackFunction(this, params, 3, null), InlineExecutor.INSTANCE);
-        future.addListener(new NamedRunnable("ProtoTilesTileRendererImpl.requestTileContents", new TileRenderCallback(this, future, this.lastRequestTime, 1)), this.executor);
+        future.addListener(new NamedTask("ProtoTilesTileRendererImpl.requestTileContents", new TileRenderCallback(this, future, this.lastRequestTime, 1)), this.executor);
     }
 
     void requestUpdate() {
@@ -558,7 +566,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     }
 
     @Override
-    public void registerMetadataCallback(ProtoTilesTileRenderer.ProtoTilesTileMetadataCallback callback) {
+    public void registerMetadataCallback(ProtoTilesTileRenderer$ProtoTilesTileMetadataCallback callback) {
         this.metadataCallback = callback;
         // The new callback is told the current value at once.
         callback.onIconReservedAvailabilityChanged(hasIconReserved());
@@ -609,7 +617,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
             if (runnable != null) {
                 return;
             }
-            runnable = new NamedRunnable("ProtoTilesTileRendererImpl", new TaskRunnable(this, 19));
+            runnable = new NamedTask("ProtoTilesTileRendererImpl", new TaskRunnable(this, 19));
             this.scheduledVisibilityTask = runnable;
             this.handler.postDelayed(this.scheduledVisibilityTask, this.updateDelay.toMillis());
         } else {
@@ -636,7 +644,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
             if (runnable != null) {
                 return;
             }
-            runnable = new NamedRunnable("ProtoTilesTileRendererImpl", new TaskRunnable(this, 18));
+            runnable = new NamedTask("ProtoTilesTileRendererImpl", new TaskRunnable(this, 18));
             this.scheduledUpdateTask = runnable;
             this.handler.postDelayed(this.scheduledUpdateTask, this.updateDelay.toMillis());
         } else {
@@ -706,6 +714,29 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         this.metadataCallback = null;
     }
 
+    /** Drops the connection to the provider and its cached answer (the provider's package changed). */
+    public void unbind() {
+        this.owner.cancelCachedResponse();
+        this.owner.unbind();
+    }
+
+    /** Binds to the provider again, fetching fresh content (the connection binds on the request). */
+    public void rebind() {
+        fetchContent(5, true);
+    }
+
+    /** Prints the renderer's state, its event log and its attached views. */
+    public void dump(android.util.Printer printer, String prefix) {
+        printer.println(prefix + config + " state=" + state + " contentState=" + contentState + " visibility=" + visibility
+                + " updatesEnabled=" + updatesEnabled + " retryCount=" + retryCount + " freshnessInterval=" + freshnessInterval
+                + " tileData=" + (tileData == null ? "none" : tileData.getClass().getSimpleName()));
+        fetchScheduler.dump(printer, prefix + "  ");
+        eventLog.dump(printer, prefix + "  event ");
+        for (AmbientRenderer view : (Collection<AmbientRenderer>) this.attachedViews.values()) {
+            view.dump(printer);
+        }
+    }
+
     public long lastRequestTime;
     private Instant lastVisibleTime;
     public int visibility;
@@ -719,7 +750,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     public boolean lowLatency;
     public long lastFetchElapsed;
     public TileContentSource tileData;
-    public ProtoTilesTileRenderer.ProtoTilesTileMetadataCallback metadataCallback;
+    public ProtoTilesTileRenderer$ProtoTilesTileMetadataCallback metadataCallback;
     private boolean destroyed;
     public int state;
     public Duration freshnessInterval;

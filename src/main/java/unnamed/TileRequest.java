@@ -18,6 +18,10 @@ public final class TileRequest extends ProtoMessage implements ProtoMessageOrBui
         this.resourceIds_ = ProtoConstants.EMPTY_LIST;
     }
 
+    public static MessageBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     static {
         ProtoMessage.registerDefaultInstance(TileRequest.class, DEFAULT_INSTANCE);
     }

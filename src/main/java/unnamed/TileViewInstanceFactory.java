@@ -8,7 +8,7 @@ import android.content.pm.SigningInfo;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.wear.ambient.AmbientModeSupport;
+import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCallback;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesSensorGatewayFactory;
@@ -80,7 +80,7 @@ public final class TileViewInstanceFactory implements AmbientRendererFactory {
     }
 
     @Override
-    public final AmbientRenderer createRenderer(AmbientModeSupport.AmbientController ambientController) {
+    public final AmbientRenderer createRenderer(AmbientModeSupport$AmbientController ambientController) {
         ProtoTilesVendorExtensionFactory factory = vendorExtensionFactory;
         ProtoTilesVendorExtensionFactory$VendorExtension extension = null;
         // Without a factory there is no allowlist and no warning, and the renderer is built

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimestampProto extends ProtoBase implements ProtoMessage {
+public final class TimestampProto extends ProtoBase implements MessageBase {
    public static final TimestampProto DEFAULT_INSTANCE = new TimestampProto();
    private int bitField0_;
    public long timestamp_;

@@ -6,6 +6,7 @@ import com.google.rc.RemoteComposeTouchHelper;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result.Failure;
 
 public final class TouchHitTester implements Function1 {
   public final Object source;

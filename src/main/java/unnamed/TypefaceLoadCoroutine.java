@@ -5,6 +5,9 @@ import android.graphics.Typeface;
 import com.google.rc.AndroidPaintContext;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TypefaceLoadCoroutine extends SuspendBlock implements Function2 {
   int label;
@@ -25,7 +28,7 @@ public final class TypefaceLoadCoroutine extends SuspendBlock implements Functio
 
   @Override
   public final Object resumeStep(Object $result) {
-    Object coroutine_suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     if (label == 0) {
       CollectionUtils.throwOnFailure($result);
     }

@@ -193,8 +193,8 @@ public final class UpdateConsumer implements Consumer {
                 // invalidated and bound again, in that order.
                 activeRenderers.remove(this.extra);
                 renderer.unbind();
-                renderer.eventBus.post(RendererEvent.ON_PACKAGE_STATUS_CHANGED);
-                renderer.updater.invalidate();
+                renderer.eventLog.logEvent(EventType.ON_PACKAGE_STATUS_CHANGED);
+                renderer.fetchScheduler.reset();
                 renderer.rebind();
                 return;
             }

@@ -87,7 +87,7 @@ public final class WearWidgetCall implements WearWidgetTask {
             }
 
             // Deliver the events to the provider over binder (one-way call)
-            ProtoMessage message = new EventList(serialized, 2);
+            WireProtoMessage message = new EventList(serialized, 2);
             EventsRequestParcel request = new EventsRequestParcel();
             request.payload = message.encode();
             EventsCallback callback = new EventsCallback(sink);
@@ -132,7 +132,7 @@ public final class WearWidgetCall implements WearWidgetTask {
                     verticalPaddingDp,
                     cornerRadiusDp
             );
-            ProtoMessage message = new WearWidgetRequestProto(
+            WireProtoMessage message = new WearWidgetRequestProto(
                     layout.key.id,
                     layout.key.idNamespace,
                     layout.widthDp,

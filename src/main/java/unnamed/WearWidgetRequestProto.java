@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * Immutable proto3 message; the shared ADAPTER does all wire encoding and decoding.
  */
-public final class WearWidgetRequestProto extends ProtoMessage
+public final class WearWidgetRequestProto extends WireProtoMessage
 {
    public static final MessageAdapter ADAPTER;
    private static final long serialVersionUID = 0L;

@@ -188,7 +188,7 @@ public final class WearWidgetRequestProtoAdapter extends MessageAdapter
     * is written second.
     */
    @Override
-   public final void encodeWithTags(MessageWriter writer, Object value) {
+   public final void encodeWithTags(ForwardProtoWriter writer, Object value) {
       WearWidgetRequestProto proto = (WearWidgetRequestProto)value;
       proto.getClass();
       int intValue = proto.id;

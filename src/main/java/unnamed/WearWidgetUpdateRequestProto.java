@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * Immutable proto3 message carrying only id and idNamespace; ADAPTER handles the wire format.
  */
-public final class WearWidgetUpdateRequestProto extends ProtoMessage
+public final class WearWidgetUpdateRequestProto extends WireProtoMessage
 {
    public static final MessageAdapter ADAPTER;
    private static final long serialVersionUID = 0L;

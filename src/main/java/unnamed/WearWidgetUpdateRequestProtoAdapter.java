@@ -83,7 +83,7 @@ public final class WearWidgetUpdateRequestProtoAdapter extends MessageAdapter
    }
 
    @Override
-   public final void encodeWithTags(MessageWriter writer, Object value) {
+   public final void encodeWithTags(ForwardProtoWriter writer, Object value) {
       WearWidgetUpdateRequestProto proto = (WearWidgetUpdateRequestProto)value;
       proto.getClass();
       int id = proto.id;

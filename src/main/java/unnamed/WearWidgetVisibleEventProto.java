@@ -7,7 +7,7 @@ import java.util.Collection;
  * Immutable proto3 message with an id, a namespace and two millisecond longs; ADAPTER does the
  * wire format.
  */
-public final class WearWidgetVisibleEventProto extends ProtoMessage
+public final class WearWidgetVisibleEventProto extends WireProtoMessage
 {
    public static final MessageAdapter ADAPTER;
    private static final long serialVersionUID = 0L;

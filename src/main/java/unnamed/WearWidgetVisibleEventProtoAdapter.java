@@ -118,7 +118,7 @@ public final class WearWidgetVisibleEventProtoAdapter extends MessageAdapter
    }
 
    @Override
-   public final void encodeWithTags(MessageWriter writer, Object value) {
+   public final void encodeWithTags(ForwardProtoWriter writer, Object value) {
       WearWidgetVisibleEventProto proto = (WearWidgetVisibleEventProto)value;
       proto.getClass();
       int id = proto.id;

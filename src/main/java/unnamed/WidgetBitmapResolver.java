@@ -6,12 +6,14 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns android.resource URIs into drawables from the target package. Every rejection is logged
  * and returns null.
  */
-public final class WidgetBitmapResolver extends SuspendLambda implements Function2 {
+public final class WidgetBitmapResolver extends SuspendBlock implements Function2 {
     final String url;
     final ImageSource resourceProvider;
 

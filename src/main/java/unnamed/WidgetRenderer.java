@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
 
-import androidx.wear.ambient.AmbientModeSupport;
+import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 import com.google.rc.AbstractPaintContext;
 import com.google.rc.CoreDocument;
@@ -37,7 +37,7 @@ public final class WidgetRenderer implements Sink {
      * Must run on the main thread. The check sits just before the channel subscription, so the
      * view is already built when it throws IllegalStateException.
      */
-    public WidgetRenderer(Context context, RcDocBytes data, Channel channel, AmbientModeSupport.AmbientController ambientController, ComponentName componentName, Executor executor) {
+    public WidgetRenderer(Context context, RcDocBytes data, Channel channel, AmbientModeSupport$AmbientController ambientController, ComponentName componentName, Executor executor) {
         try {
             this.relayBinding = channel;
             EventSource eventSource = new EventSource(this);
@@ -68,13 +68,13 @@ public final class WidgetRenderer implements Sink {
                 // Locking the document makes the already-initialized check and the setup one step,
                 // so a second load fails instead of overwriting.
                 synchronized (document) {
-                    if (document.g != 0L) {
+                    if (document.nativeHandle != 0L) {
                         RcErrorException.ErrorSource source = RcErrorException.ErrorSource.Host;
                         result = CollectionUtils.failure(new RcErrorException(source, "Document already initialized", null, 4, null));
                     } else {
                         document.d = paintContext;
-                        document.h = (FeatureGate) document.c.a(paintContext, document);
-                        FeatureGate environmentManager = document.h;
+                        document.nativeEnvironment = (FeatureGate) document.c.a(paintContext, document);
+                        FeatureGate environmentManager = document.nativeEnvironment;
                         if (environmentManager == null) {
                             Checks.throwUninitialized("rustNativeEnvironmentManager");
                             environmentManager = null;
@@ -108,7 +108,7 @@ public final class WidgetRenderer implements Sink {
             remoteComposeView.accessibilityHelper = remoteComposeTouchHelper;
             this.widgetHost = remoteComposeView;
             DocumentHolder documentHolder = this.widgetHost.runtime.documentHolder;
-            AmbientModeSupport.AmbientController ambientController2 = new AmbientModeSupport.AmbientController(ambientController, null);
+            AmbientModeSupport$AmbientController ambientController2 = new AmbientModeSupport$AmbientController(ambientController, null);
             Map map = ((CoreDocument) documentHolder.value).e;
             // Ambient controllers are listed under the null key. The list is created on first use.
             Object list = map.get(null);

@@ -81,7 +81,7 @@ import unnamed.PathNode;
 import unnamed.FeatureGate;
 import unnamed.LazyValue;
 import unnamed.UnexpectedBranchException;
-import unnamed.FailureValue;
+import kotlin.Result.Failure;
 import unnamed.Outcome;
 import unnamed.LazyLoader;
 import unnamed.CountedList;
@@ -96,7 +96,7 @@ import unnamed.FlowUtils;
 import unnamed.MutableHolder;
 import unnamed.TextCharsets;
 import unnamed.WorkDispatcher;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ScopeUtils;
 import unnamed.DispatcherRegistry;
 import unnamed.Task;
@@ -139,7 +139,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     private final Map textRuns;
     private final android.graphics.Rect tempRect;
     private final RectF tempRectF;
-    private final TaskScope scope;
+    private final CoroutineScope scope;
     private final float[] cornerRadii;
     /**
      * Shared by buildPath and roundedClipRect.
@@ -279,7 +279,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * stack empty.
      */
     @Override
-    public final void setCanvas(Canvas canvas) {
+    public final void draw(Canvas canvas) {
         this.canvas = canvas;
         this.baseCanvas = canvas;
         this.paintSaver.applyToPaint(this.paint);
@@ -1733,7 +1733,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             }
 
             String postScriptName = null;
-            if (!(result instanceof FailureValue)) {
+            if (!(result instanceof Failure)) {
                 postScriptName = (String) result;
             }
             if (postScriptName != null) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Records that a renderer event happened. */
+public interface EventLogger {
+    void logEvent(EventType eventType);
+}

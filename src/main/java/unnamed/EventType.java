@@ -1,0 +1,23 @@
+package unnamed;
+
+/** The events a tile renderer records in its event log (FeatureGate), one latest value each. */
+public enum EventType {
+    ATTACH,
+    DETACH,
+    DESTROY,
+    TRIM_MEMORY,
+    CONTENT_RECEIVED,
+    FRESHNESS_INTERVAL,
+    FORCED_FETCH_CONTENT,
+    NOT_FORCED_FETCH_CONTENT,
+    ON_FETCH_CONTENT,
+    INFLATION_ATTEMPT,
+    REQUEST_UPDATE,
+    RESET_INTER_UPDATE_THROTTLING,
+    UPDATE_ENABLED,
+    UPDATE_DISABLED,
+    VISIBILITY_TO_VISIBLE,
+    VISIBILITY_TO_INVISIBLE,
+    PROCESS_INTERACTION_EVENTS,
+    ON_PACKAGE_STATUS_CHANGED
+}

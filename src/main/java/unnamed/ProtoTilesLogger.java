@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.Log;
+
+/**
+ * The renderer's logging facade: errors and warnings go to the platform log under the caller's
+ * tag.
+ */
+public final class ProtoTilesLogger {
+    private ProtoTilesLogger() {}
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logErrorWithThrowable(String tag, Throwable throwable, String message) {
+        Log.e(tag, message, throwable);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logWarningWithCause(Throwable cause, String message) {
+        Log.w("ProtoTiles", message, cause);
+    }
+
+    /**
+     * True on a "user" build, where the renderer's debug logging stays off; callers use it to
+     * skip building debug messages.
+     */
+    public static boolean checkIsUserBuild() {
+        return "user".equals(Build.TYPE);
+    }
+}

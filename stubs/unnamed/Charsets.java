@@ -1,0 +1,11 @@
+// Stand-in for Guava's Charsets; the JDK's StandardCharsets.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Charsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private Charsets() {}
+}

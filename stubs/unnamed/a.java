@@ -1,0 +1,42 @@
+// Stand-in for outside statics kept under this short name: e is Guava's Futures.getDone, b is
+// ExecutorService.close (shut down, then wait for the tasks to end).
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+public final class a {
+    private a() {}
+
+    /** The value of a future that must already be done; its failure as ExecutionException. */
+    public static <V> V e(Future<V> future) throws ExecutionException {
+        return Futures.getDone(future);
+    }
+
+    /**
+     * Shuts the executor down and waits until its tasks have ended. An interrupt while waiting
+     * stops the running tasks (shutdownNow) and is kept for the thread.
+     */
+    public static void b(ExecutorService executor) {
+        if (executor.isTerminated()) {
+            return;
+        }
+        executor.shutdown();
+        boolean interrupted = false;
+        while (!executor.isTerminated()) {
+            try {
+                executor.awaitTermination(1L, TimeUnit.DAYS);
+            } catch (InterruptedException e) {
+                if (!interrupted) {
+                    executor.shutdownNow();
+                    interrupted = true;
+                }
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

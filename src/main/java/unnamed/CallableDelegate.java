@@ -3,8 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a callable for an executor's submit. The second argument (a label, mostly null) only names
- * the task.
+ * Runs a Callable for an executor's submit. The label, when given, names the task in toString.
  */
 public final class CallableDelegate implements Callable {
     private final Callable delegate;

@@ -50,7 +50,7 @@ public final class DispatchTask implements Runnable {
                 // them with a true flag.
                 RcTileResponse response = ((ResponseDispatcher) payload).response;
                 TileContent content = new TileContent(response.document, response.title, response.pendingIntents);
-                ((ResultCallback) target).onResult(content, true);
+                ((TileObserver) target).accept(content, true);
                 return;
             }
             case 1: {

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Several static helpers kept under one name (see gaps.tsv: path math, stats helpers, future
- * chaining, ...). Each role adds the members its callers use; here: chain.
+ * chaining, ...). Each role adds the members its callers use; here: chain, sanitize.
  */
 public class Logger {
     /**
@@ -13,5 +13,10 @@ public class Logger {
      */
     public static ListenableResult chain(ListenableResult future, AsyncFunction function, Executor executor, String tag) {
         return Futures.transformAsync(future, function, executor);
+    }
+
+    /** A string field as Wire's generated toString prints it (quoted and escaped where needed). */
+    public static String sanitize(String value) {
+        return com.squareup.wire.internal.Internal.sanitize(value);
     }
 }

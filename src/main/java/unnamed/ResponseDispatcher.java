@@ -25,7 +25,7 @@ public final class ResponseDispatcher implements ResponseSource {
      * DispatchTask.
      */
     @Override
-    public final boolean execute(Executor executor, ResultCallback onResultListener) {
+    public final boolean execute(Executor executor, TileObserver onResultListener) {
         executor.getClass();
         executor.execute(new DispatchTask(onResultListener, this, 0));
         return true;

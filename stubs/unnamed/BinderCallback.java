@@ -27,6 +27,11 @@ public class BinderCallback extends SnapshotFuture<Object> {
         return super.setException(throwable);
     }
 
+    /** Completes with the value (as set), for the renderer's pending-fetch holders. */
+    public boolean complete(Object value) {
+        return super.set(value);
+    }
+
     /** Completes with the connected service's binder; a later connect changes nothing. */
     public boolean onConnected(IBinder binder) {
         return super.set(binder);

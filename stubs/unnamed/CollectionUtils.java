@@ -1,7 +1,12 @@
 // Stand-in for outside static helpers kept under one name: Kotlin's collection and Result file
 // facades (CollectionsKt, ArraysKt, MapsKt, ResultKt) as the project calls them; each hands on to
-// kotlin-stdlib.
+// kotlin-stdlib. Also the project's permission helpers merged in under this name (the heart-rate
+// permission and a package's permission check) and its pending-intent resolver and sender.
 package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -118,5 +123,61 @@ public final class CollectionUtils {
     /** Throws the exception of a kotlin.Result failure; does nothing for any other value. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * The permission that reading heart rate needs: the Health permission from Android 16 (API 36)
+     * on, the body sensors permission before.
+     */
+    public static String heartRatePermission() {
+        return Build.VERSION.SDK_INT >= 36
+                ? "android.permission.health.READ_HEART_RATE"
+                : "android.permission.BODY_SENSORS";
+    }
+
+    /** Whether the package holds the permission, as the package manager answers. */
+    public static boolean isGranted(Context context, String packageName, String permission) {
+        return context.getPackageManager().checkPermission(permission, packageName)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Same as isGranted. */
+    public static boolean hasPermission(Context context, String packageName, String permission) {
+        return isGranted(context, packageName, permission);
+    }
+
+    /** The values as a read-only list (listOf), as a class lists the constants it registers. */
+    public static List register(Object[] values) {
+        return listOf(values);
+    }
+
+    /**
+     * The project's pending-intent launch helper merged in under this name: sends the intent; one
+     * that was cancelled is logged under the tag with the content id it was sent for.
+     */
+    public static void sendPendingIntent(android.app.PendingIntent intent, String contentId, String tag) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            android.util.Log.w(tag, "PendingIntent for " + contentId + " was cancelled", e);
+        }
+    }
+
+    /**
+     * The project's launch-action helper: the PendingIntent kept under the clickable's id in the
+     * render's pending intents, or null (logged under the tag) when there is none.
+     */
+    public static android.app.PendingIntent resolveIntent(android.os.Bundle pendingIntents, String id, String tag) {
+        Object intent = pendingIntents == null ? null : pendingIntents.getParcelable(id);
+        if (!(intent instanceof android.app.PendingIntent)) {
+            android.util.Log.w(tag, "No PendingIntent for the launch action of " + id);
+            return null;
+        }
+        return (android.app.PendingIntent) intent;
+    }
+
+    /** A launch with no launch callback: the intent is sent as sendPendingIntent does. */
+    public static void logLaunch(android.app.PendingIntent intent, String id, String tag) {
+        sendPendingIntent(intent, id, tag);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for outside static helpers kept under one name: Kotlin's TextStreamsKt.readText,
 // CloseableKt.closeFinally, CoroutineContext.plus and enumEntries as the project calls them; each
-// hands on to kotlin-stdlib.
+// hands on to kotlin-stdlib. Also the project's dp-to-pixel helper merged in under this name.
 package unnamed;
 
 import java.io.Closeable;
@@ -39,5 +39,11 @@ public final class CollectionsUtil {
     /** The answer a finished job gives its JobService: false, no reschedule. */
     public static Boolean empty() {
         return Boolean.FALSE;
+    }
+
+    /** Density-independent pixels as whole pixels (truncated) on the context's display. */
+    public static int dpToPx(float dp, android.content.Context context) {
+        return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
     }
 }

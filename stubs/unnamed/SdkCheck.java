@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 public final class SdkCheck {
     public static final LayoutOption defaultValue = new LayoutOption();
+    /** The platform level the renderer runs at. */
+    public static final SdkLevel check = new SdkLevel(android.os.Build.VERSION.SDK_INT);
     private static final int METADATA_TAG = 0x7f0b0001;
 
     private SdkCheck() {}

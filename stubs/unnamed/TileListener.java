@@ -2,6 +2,10 @@
 package unnamed;
 
 public interface TileListener {
+    /** The entry's value is about to be removed or replaced (before onTileRemoved/onTileChanged). */
+    default void onPreUpdate() {
+    }
+
     void onTileRemoved();
 
     void onTileChanged(TileValue value);

@@ -22,6 +22,14 @@ public interface AmbientRenderer {
 
     void onDestroy();
 
+    /**
+     * Rechecks the permissions of the renderer's data sources. TileViewInstance names this role
+     * refreshPermissions; the other renderers do it in onDestroy.
+     */
+    default void refreshPermissions() {
+        onDestroy();
+    }
+
     void setVisible(boolean visible);
 
     void setTileIndex(int index);

@@ -24,7 +24,7 @@ public final class AppLaunchCallback implements ProtoTilesLaunchActionCallback {
     // attempted.
     view.getClass();
     pendingIntent.getClass();
-    Logger logger = ProtoTilesLogger.logger;
+    ProtoTilesLogger logger = ProtoTilesLogger.logger;
     // Launch failures are logged and swallowed, so the caller never sees an exception from this
     // callback.
     try {
@@ -39,7 +39,7 @@ public final class AppLaunchCallback implements ProtoTilesLaunchActionCallback {
   public void onAppLaunch(View view, Intent intent) {
     view.getClass();
     intent.getClass();
-    Logger logger = ProtoTilesLogger.logger;
+    ProtoTilesLogger logger = ProtoTilesLogger.logger;
     try {
       // The same helper serves both overloads, and this one passes only the view and the intent.
       launchHelper.startAppFromTile(view, intent);

@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
  * skip it. valueA is passed before valueB.
  */
 public final class AtomReportTask implements Callable {
-    public final ProviderStatsLogger owner;
+    public final MetricsCollector owner;
     public final int valueA;
     public final int valueB;
 
-    public AtomReportTask(ProviderStatsLogger owner, int valueA, int valueB) {
+    public AtomReportTask(MetricsCollector owner, int valueA, int valueB) {
         this.owner = owner;
         this.valueA = valueA;
         this.valueB = valueB;
@@ -19,7 +19,7 @@ public final class AtomReportTask implements Callable {
 
     @Override
     public final Object call() {
-        ProviderStatsLogger logger = this.owner;
+        MetricsCollector logger = this.owner;
         if (!logger.hasPendingLog) {
             int value = this.valueB;
             int value2 = this.valueA;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.clockwork.prototiles.renderer.ContainerTypeSpec;
+
 import java.time.Duration;
 import java.util.function.Function;
 
@@ -7,6 +9,9 @@ import java.util.function.Function;
  * Asynchronous fallbacks and transforms that callers pass to future chains, chosen by kind. The
  * 4-argument constructor only picks an overload; its last argument is unused.
  * <ul>
+ *   <li>2: (RcConfig, ContainerTypeSpec): given the bound widget provider (a WearWidgetBinder),
+ *       sends it the widget request (WearWidgetCall 0) and gives the future of its answer, an
+ *       RcTileResponse, failing after the channel's timeout.
  *   <li>3: (TileRendererImpl, RequestParams): the provider answered with another interface than
  *       the one asked (a DescriptorMismatchException): the renderer's content factory switches
  *       to the other provider kind and the request is made again that way.
@@ -30,6 +35,12 @@ public final class CallbackFunction implements AsyncFunction, Function {
     @Override
     public ListenableResult apply(Object input) {
         switch (kind) {
+            case 2: {
+                RcConfig channel = (RcConfig) first;
+                WearWidgetBinder provider = (WearWidgetBinder) input;
+                WearWidgetCall call = new WearWidgetCall(provider, channel, (ContainerTypeSpec) second, 0);
+                return provider.call(call, channel.getTimeout(), channel.executor);
+            }
             case 3: {
                 TileRendererImpl renderer = (TileRendererImpl) first;
                 RequestParams params = (RequestParams) second;

@@ -19,6 +19,15 @@ public final class ColorValue extends ProtoMessage implements ProtoMessageOrBuil
     private ColorValue() {
     }
 
+    /** A colour value holding the ARGB colour, or no colour when it is null. */
+    public ColorValue(Integer argb) {
+        if (argb != null) {
+            optionalArgb_ = argb;
+            optionalArgbCase_ = 1;
+            bitField0_ |= 1;
+        }
+    }
+
     public final int getArgb() {
         if (optionalArgbCase_ == 1) {
             return (Integer) optionalArgb_;

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  */
 public final class CounterTask implements Callable {
     private final int kind;
-    public final ProviderStatsLogger owner;
+    public final MetricsCollector owner;
     public final int value;
 
-    public CounterTask(ProviderStatsLogger owner, int value, int kind) {
+    public CounterTask(MetricsCollector owner, int value, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
@@ -24,7 +24,7 @@ public final class CounterTask implements Callable {
         if (kind != 0) {
             if (kind == 1) {
                 int value = this.value;
-                ProviderStatsLogger providerStatsLogger = this.owner;
+                MetricsCollector providerStatsLogger = this.owner;
                 Set set = providerStatsLogger.loggedAtomIds;
                 set.add(value);
                 if (providerStatsLogger.throttle(750)) {
@@ -32,12 +32,12 @@ public final class CounterTask implements Callable {
                     // since the last flush.
                     bmu snapshot = bmu.k(set);
                     set.clear();
-                    int computeBitmask = ProviderStatsLogger.computeBitmask(snapshot, StatsFieldMaps.intKeyMap);
+                    int computeBitmask = MetricsCollector.computeBitmask(snapshot, StatsFieldMaps.intKeyMap);
                     providerStatsLogger.atomWriter.logAtom(750, providerStatsLogger.userId, providerStatsLogger.componentHash, computeBitmask);
                 }
                 return null;
             }
-            ProviderStatsLogger providerStatsLogger = this.owner;
+            MetricsCollector providerStatsLogger = this.owner;
             if (providerStatsLogger.throttle(new Integer[]{749})) {
                 int value = this.value;
                 // A value of 1 is logged as 2, and any other value as 3.
@@ -46,7 +46,7 @@ public final class CounterTask implements Callable {
             return null;
         }
         int value = this.value;
-        ProviderStatsLogger providerStatsLogger = this.owner;
+        MetricsCollector providerStatsLogger = this.owner;
         // Values other than 2, 3 and 4 change no counter, but they can still trigger a flush.
         if (value == 2) {
             providerStatsLogger.pullCount++;

@@ -309,6 +309,13 @@ public final class DelegatingHolder {
         return isUserBuild();
     }
 
+    /** Throws unless called on the main thread (the thread a tile's content is posted to). */
+    public static void checkThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread.");
+        }
+    }
+
     /**
      * Root must be app-authenticator with no attributes. Its children are permission elements,
      * where name is required, or expected-identity elements, which take no attributes. An empty

@@ -18,6 +18,6 @@ public final class EmitterAlarmListener implements AlarmManager.OnAlarmListener 
       return;
     }
 
-    TimelineContentEmitter.refreshNow(emitter);
+    TimelineContentEmitter.dispatchNextLayout(emitter);
   }
 }

@@ -42,6 +42,16 @@ public final class FeatureGate implements EventLogger {
         this.second = null;
     }
 
+    /** Typeface role: a font family (by name) and its typeface, in value. */
+    public FeatureGate(String familyName) {
+        this.first = familyName;
+        this.value = android.graphics.Typeface.create(familyName, android.graphics.Typeface.NORMAL);
+        this.second = null;
+        this.context = null;
+        this.clockRegistry = null;
+        this.entries = null;
+    }
+
     /** A pair of two values. */
     public FeatureGate(Object first, Object second) {
         this.first = first;
@@ -49,6 +59,11 @@ public final class FeatureGate implements EventLogger {
         this.context = null;
         this.clockRegistry = null;
         this.entries = null;
+    }
+
+    /** A pair of two values (a listener registration: its subscription and cleanup task). */
+    public FeatureGate(Object first, Object second, char[] unused) {
+        this(first, second);
     }
 
     /** Records that the event happened now (wall time in ms). */
@@ -85,6 +100,16 @@ public final class FeatureGate implements EventLogger {
 
     /** RemoteCompose touch role: the gate that runs the touch commands (see dispatch). */
     public Object target;
+
+    /** Typeface role: the typeface of the font family. */
+    public Object value;
+
+    /**
+     * RemoteCompose font-loader role (see AndroidPaintContext): the ErrorHolder that a font error
+     * of the document goes to, and the ResourceRequester that repaints after it.
+     */
+    public Object errorHolder;
+    public Object requester;
 
     /**
      * RemoteCompose native environment role (first: the paint context, second: the document): runs

@@ -23,6 +23,10 @@ class FilePhenotypeFlag implements FlagSource {
    private volatile long value;
    private volatile int state;
    public final String name;
+   /** How the flags of the source are fetched: one key only, from the cache, the account from prefs. */
+   public boolean singleDefault;
+   public boolean useCache;
+   public boolean usePrefs;
 
    public FilePhenotypeFlag(FlagLoader source) {
       this.name = "";

@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 /**
  * SysUI is restarted whether or not the flush succeeded. A flush failure is only logged.
  */
-public final class FlushCallback extends ResultCallback {
+public final class FlushCallback extends FutureCallbackListener {
     final TimeConstants manager;
 
     public FlushCallback(TimeConstants manager, Future future) {

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class FreshnessTask implements Callable {
     public final boolean flag;
-    public final ProviderStatsLogger owner;
+    public final MetricsCollector owner;
     public final TileUpdate timeline;
 
-    public FreshnessTask(ProviderStatsLogger owner, TileUpdate timeline, boolean flag) {
+    public FreshnessTask(MetricsCollector owner, TileUpdate timeline, boolean flag) {
         this.owner = owner;
         this.timeline = timeline;
         this.flag = flag;
@@ -21,10 +21,10 @@ public final class FreshnessTask implements Callable {
 
     @Override
     public final Object call() {
-        ProviderStatsLogger providerStatsLogger = this.owner;
+        MetricsCollector providerStatsLogger = this.owner;
         if (providerStatsLogger.throttle(new Integer[]{747})) {
             TileUpdate tileUpdate = this.timeline;
-            int entryCountBucket = ProviderStatsLogger.bucketFor(tileUpdate.getTileTimeline().timelineEntries_.size(), ProviderStatsLogger.entryCountBuckets);
+            int entryCountBucket = MetricsCollector.bucketFor(tileUpdate.getTileTimeline().timelineEntries_.size(), MetricsCollector.delayBuckets);
             List entries = tileUpdate.getTileTimeline().timelineEntries_;
             long duration = 0;
             long shortTotal = 0;
@@ -55,7 +55,7 @@ public final class FreshnessTask implements Callable {
                 duration = longTotal / longCount;
             }
             // The span bucket is 0 unless at least one entry lasts under 30 hours.
-            providerStatsLogger.atomWriter.logAtomFlagged(747, providerStatsLogger.userId, providerStatsLogger.componentHash, entryCountBucket, shortCount != 0 ? ProviderStatsLogger.bucketFor(duration, ProviderStatsLogger.alarmDurationBuckets) : 0, ProviderStatsLogger.bucketFor(tileUpdate.freshnessIntervalMillis_, ProviderStatsLogger.minuteBuckets), this.flag);
+            providerStatsLogger.atomWriter.logAtomFlagged(747, providerStatsLogger.userId, providerStatsLogger.componentHash, entryCountBucket, shortCount != 0 ? MetricsCollector.bucketFor(duration, MetricsCollector.alarmDurationBuckets) : 0, MetricsCollector.bucketFor(tileUpdate.freshnessIntervalMillis_, MetricsCollector.minuteBuckets), this.flag);
         }
         return null;
     }

@@ -192,12 +192,12 @@ public final class MetricsCollector
     public final int componentHash;
     public final int userId;
     private final ExecutorService executor;
-    public final AtomLogger atomWriter;
+    public final TelemetryRegistry atomWriter;
     private final ClockRegistry statsHolder;
 
     public MetricsCollector(int userId, ComponentName componentName,
                             ExecutorService executor,
-                            AtomLogger atomWriter,
+                            TelemetryRegistry atomWriter,
                             ClockRegistry statsHolder) {
 
         this.hasPendingLog = false;
@@ -256,12 +256,12 @@ public final class MetricsCollector
 
     @Override // StatsLogger
     public final void logAtomA(int val) {
-        submitTask(new LevelTask(this, val, 1), 750);
+        submitTask(new CounterTask(this, val, 1), 750);
     }
 
     @Override // StatsLogger
     public final void logAtomB(int val) {
-        submitTask(new LevelTask(this, val, 2), 749);
+        submitTask(new CounterTask(this, val, 2), 749);
     }
 
     @Override // StatsLogger
@@ -289,7 +289,7 @@ public final class MetricsCollector
             // Records marked skip are never submitted.
             if (!record.skip) {
                 submitTask(
-                       new EventTask(this, record, 2),
+                       new StatsTask(this, record, 2),
                        748,
                        751,
                        750);
@@ -299,26 +299,26 @@ public final class MetricsCollector
 
     @Override // StatsLogger
     public final void logRange(int value, int count) {
-        submitTask(new RangeTask(this, value, count), 737);
+        submitTask(new AtomReportTask(this, value, count), 737);
     }
 
     @Override // StatsLogger
     public final void logLevel(int level) {
         // No atom ids are passed, so a failure here is logged without ids.
-        submitTask(new LevelTask(this, level, 0));
+        submitTask(new CounterTask(this, level, 0));
     }
 
     @Override // StatsLogger
     public final void logSettings(
-            SessionData sessionData, boolean finished) {
-        submitTask(new ComponentTask(this,
+            TileUpdate sessionData, boolean finished) {
+        submitTask(new FreshnessTask(this,
                         sessionData, finished),
                 747);
     }
 
     @Override // StatsLogger
     public final void logEvent(TileStateInfo record) {
-        submitTask(new EventTask(this, record, 0), 746);
+        submitTask(new StatsTask(this, record, 0), 746);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class PackageSetupFunction implements Function {
         Long minValue = Long.MIN_VALUE;
         // First entry for this package starts tracking; later ones reuse the known value.
         if (usageByTile.putIfAbsent(packageName, minValue) == null) {
-            usageStatsTracker.scheduleLoad();
+            usageStatsTracker.startTracking();
             return concurrentHashMap;
         }
         usageStatsTracker.callback.accept(packageName, (Long) ConcurrentMap$_EL.getOrDefault(usageByTile, packageName, minValue));

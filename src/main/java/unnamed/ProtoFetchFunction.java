@@ -90,7 +90,7 @@ public final class ProtoFetchFunction implements AsyncFunction {
             return Futures.transformAsync(response, new ResourceFetchFunction(protoTilesRuntime, serviceProxy, (TileState) tileState, (ResourceBundle) this.context, 1), DirectExecutor.INSTANCE);
         }
         List list = (List) obj;
-        FlagSource flagSource = (FlagSource) this.config;
+        FilePhenotypeFlag flagSource = (FilePhenotypeFlag) this.config;
         // When singleDefault is false, the incoming list is ignored and one fixed key is used.
         List keys = !flagSource.singleDefault ? ImmutableCallableList.of("") : list;
         int defaultSize = ImmutableCallableList.DEFAULT_SIZE;

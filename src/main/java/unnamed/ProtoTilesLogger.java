@@ -8,6 +8,9 @@ import android.util.Log;
  * tag.
  */
 public final class ProtoTilesLogger {
+    /** The shared instance. */
+    public static final ProtoTilesLogger logger = new ProtoTilesLogger();
+
     private ProtoTilesLogger() {}
 
     public static void logError(String tag, String message) {

@@ -71,7 +71,7 @@ public final class ProtoTilesRendererFactory implements AmbientRendererFactory {
         if (!ExportedFlags.initialized) {
           ExportedFlags.initialize();
         }
-        if (ExportedFlags.enabled) {
+        if (ExportedFlags.originTransitionsExt) {
           ProtoTilesLogger.checkIsUserBuild();
           launchCallback = new AppLaunchCallback(context, stateExecutor);
         }

@@ -115,7 +115,7 @@ public final class RcTileViewInstance implements AmbientRenderer {
             Handler handler = MainThread.HANDLER;
             MainThread.checkMainThread();
             Function1 matcher = new SelectorFunction(callback, 7);
-            Object callbacks = current.callbackRegistry.callbacks;
+            Object callbacks = current.relayBinding.observers;
             // Compact the list in place, dropping every element the matcher accepts.
             int lastIndex = CollectionUtils.lastIndex((List) callbacks);
             int keptCount = 0;

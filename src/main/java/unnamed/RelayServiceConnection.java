@@ -26,6 +26,6 @@ public final class RelayServiceConnection extends ServiceConnector {
      * Every call is wrapped as RelayTask variant 4 and submitted under the given name.
      */
     public final void enqueue(ServiceCall call, String name) {
-        submit(new RelayTask(call, 4), name);
+        connect(new RelayTask(call, 4), name);
     }
 }

@@ -20,7 +20,7 @@ public final class RelayServiceProxy extends RemoteProxy implements TelemetryRel
     }
 
     @Override
-    public final void sendEmptyTransaction() {
+    public final void cacheAppContext() {
         transactOneway(2, newRequestParcel());
     }
 }

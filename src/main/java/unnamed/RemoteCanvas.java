@@ -237,7 +237,7 @@ public abstract class RemoteCanvas {
     /**
      * Applies an operation taking three integer arguments.
      */
-    public abstract void applyIntArgs(int first, int second, int third);
+    public abstract void setTextAlign(int first, int second, int third);
 
     /**
      * Sets the stroke miter of the paint.

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class RenderPair implements Resettable {
-    public StatsSnapshot first = null;
-    public StatsSnapshot second = null;
+    public TileAnimationStats first = null;
+    public TileAnimationStats second = null;
 
     /**
      * Does nothing, so first and second survive a reset.

@@ -56,7 +56,7 @@ public final class ResourceFetchFunction implements AsyncFunction {
                     return ImmediateFutures.EMPTY;
                 }
                 FlagOverrides overrides = FlagOverrides.INSTANCE;
-                if (overrides != null && overrides.f(((FlagSource) this.config).name, (String) request)) {
+                if (overrides != null && overrides.f(((FilePhenotypeFlag) this.config).name, (String) request)) {
                     return ImmediateFutures.EMPTY;
                 }
                 return ((AppContextHolder) this.cachedResources).getRelay().fetch(((RelayCallback) this.pending).flagKeys);
@@ -139,7 +139,7 @@ public final class ResourceFetchFunction implements AsyncFunction {
         // Reads the stored data, maps it by the source name, then hands it to mode 2 for the same
         // key.
         SnapshotFuture storedData = SnapshotFuture.wrap(DataStoreFactory.createDataStore(appContextHolder).getData());
-        FlagSource flagSource = (FlagSource) config;
+        FilePhenotypeFlag flagSource = (FilePhenotypeFlag) config;
         return Futures.transformAsync(
                 SnapshotFuture.wrap(Futures.transform(storedData, new KeyedFunction(flagSource.name, 5), appContextHolder.getExecutor())),
                 new ResourceFetchFunction((String) request, flagSource, appContextHolder, relayCallback, 2), appContextHolder.getExecutor());

@@ -19,7 +19,7 @@ public final class StatsTask implements Callable {
     public final Object target;
     public final Object source;
 
-    public StatsTask(ProviderStatsLogger target, Object source, int kind) {
+    public StatsTask(MetricsCollector target, Object source, int kind) {
         this.kind = kind;
         this.target = target;
         this.source = source;
@@ -80,7 +80,7 @@ public final class StatsTask implements Callable {
                 }
                 return null;
             }
-            ProviderStatsLogger providerStatsLogger = (ProviderStatsLogger) this.target;
+            MetricsCollector providerStatsLogger = (MetricsCollector) this.target;
             // One throttle check covers both ids, so 748 and 751 are logged together or not at
             // all.
             if (providerStatsLogger.throttle(new Integer[]{748, 751})) {
@@ -89,18 +89,18 @@ public final class StatsTask implements Callable {
                 TelemetryRegistry telemetryRegistry = providerStatsLogger.atomWriter;
                 int userId = providerStatsLogger.userId;
                 int componentHash = providerStatsLogger.componentHash;
-                BucketThreshold[] memoryBuckets = ProviderStatsLogger.memoryBuckets;
-                telemetryRegistry.logAtomSix(748, userId, componentHash, ProviderStatsLogger.bucketFor(metricsRecord.elapsedValue, ProviderStatsLogger.secondBuckets), ProviderStatsLogger.bucketFor(firstMemoryValue, memoryBuckets), ProviderStatsLogger.bucketFor(metricsRecord.secondMemoryValue, memoryBuckets));
-                telemetryRegistry.logAtomSix(751, userId, componentHash, ProviderStatsLogger.computeBitmask(metricsRecord.drawableTypes, StatsFieldMaps.drawableTypeMap), ProviderStatsLogger.bucketFor(metricsRecord.intervalValue, ProviderStatsLogger.intervalBuckets), ProviderStatsLogger.bucketFor(metricsRecord.countValue, ProviderStatsLogger.largeCountBuckets));
+                BucketBounds[] memoryBuckets = MetricsCollector.memoryBuckets;
+                telemetryRegistry.logAtomSix(748, userId, componentHash, MetricsCollector.bucketFor(metricsRecord.elapsedValue, MetricsCollector.secondBuckets), MetricsCollector.bucketFor(firstMemoryValue, memoryBuckets), MetricsCollector.bucketFor(metricsRecord.secondMemoryValue, memoryBuckets));
+                telemetryRegistry.logAtomSix(751, userId, componentHash, MetricsCollector.computeBitmask(metricsRecord.drawableTypes, StatsFieldMaps.drawableTypeMap), MetricsCollector.bucketFor(metricsRecord.intervalValue, MetricsCollector.intervalBuckets), MetricsCollector.bucketFor(metricsRecord.countValue, MetricsCollector.largeCountBuckets));
             }
             return null;
         }
         Integer atomId = 746;
-        ProviderStatsLogger providerStatsLogger = (ProviderStatsLogger) this.target;
+        MetricsCollector providerStatsLogger = (MetricsCollector) this.target;
         if (providerStatsLogger.throttle(new Integer[]{atomId})) {
             TileStateInfo activityCounts = (TileStateInfo) this.source;
-            int totalBucket = ProviderStatsLogger.bucketFor(activityCounts.getSerializedSize(), ProviderStatsLogger.longLatencyBuckets);
-            int entryBucket = ProviderStatsLogger.bucketFor(((TileStateInfo) this.source).idToValue_.size(), ProviderStatsLogger.cpuBuckets);
+            int totalBucket = MetricsCollector.bucketFor(activityCounts.getSerializedSize(), MetricsCollector.longLatencyBuckets);
+            int entryBucket = MetricsCollector.bucketFor(((TileStateInfo) this.source).idToValue_.size(), MetricsCollector.cpuBuckets);
             TelemetryRegistry telemetryRegistry = providerStatsLogger.atomWriter;
             int userId = providerStatsLogger.userId;
             int componentHash = providerStatsLogger.componentHash;

@@ -45,7 +45,7 @@ public final class SwitchFunction implements Function {
                 }
             case 3:
                 // Unknown keys map to style index 0.
-                return (Integer) StyleIndexTable.STYLE_INDEX_MAP.getOrDefault((String) o, 0);
+                return (Integer) ThemeAdapter.STYLE_INDEX_MAP.getOrDefault((String) o, 0);
             case 4:
                 {
                     ProtoRequest request = (ProtoRequest) o;

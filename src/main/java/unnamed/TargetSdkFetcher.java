@@ -40,7 +40,7 @@ public final class TargetSdkFetcher implements Function {
         if (this.mode != 0) {
             // The input string is not used in this branch.
             String str = (String) obj;
-            PipelineConfig config = ((DynamicDataPipeline) this.secondary).config;
+            PipelineConfig config = ((DynamicDataPipeline) this.secondary).host.pipeline.config;
             String key = (String) this.primary;
             BindingRegistry registry = config.registry;
             return new PosBinding(key, registry);

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -61,7 +62,7 @@ public final class TelemetryRegistry {
         // path throws NullPointerException.
         int i = 0;
         while (true) {
-            String childPath = NodePaths.childPath(path, i);
+            String childPath = ProtoUtil.indexedName(path, i);
             Object delegate = this.delegate;
             if (!((Map) delegate).containsKey(childPath)) {
                 if (removeSelf) {
@@ -76,16 +77,16 @@ public final class TelemetryRegistry {
         }
     }
 
-    public final void logFourFieldAtom(int i, int i1, int i2, int i3) {
+    public final void logAtom(int i, int i1, int i2, int i3) {
         // The leading byte differs per packing: 1 for four fields, 3 for six, 5 for six plus flag.
         logAtom(new ParamsParcel(AtomPacker.packFour((byte) 1, i, i1, i2, i3)));
     }
 
-    public final void logSixFieldAtom(int i, int i1, int i2, int i3, int i4, int i5) {
+    public final void logAtomSix(int i, int i1, int i2, int i3, int i4, int i5) {
         logAtom(new ParamsParcel(AtomPacker.packSix((byte) 3, i, i1, i2, i3, i4, i5)));
     }
 
-    public final void logSixFieldFlagAtom(int i, int i1, int i2, int i3, int i4, int i5, boolean z) {
+    public final void logAtomFlagged(int i, int i1, int i2, int i3, int i4, int i5, boolean z) {
         logAtom(new ParamsParcel(AtomPacker.packSixWithFlag((byte) 5, i, i1, i2, i3, i4, i5, z)));
     }
 
@@ -94,6 +95,10 @@ public final class TelemetryRegistry {
         // under the name logAtomForTelemetry.
         RelayTask task = new RelayTask(params, 3);
         ((RelayServiceConnection) delegate).enqueue(task, "logAtomForTelemetry");
+    }
+
+    public final void postAtom(ParamsParcel params) {
+        logAtom(params);
     }
 
     public final ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
@@ -162,6 +167,22 @@ public final class TelemetryRegistry {
         ((Map) delegate).put(key, entry);
     }
 
+    public final Object get2(String key) {
+        return ((Map) delegate).get(key);
+    }
+
+    public final Object replace(String key, Object value) {
+        return ((Map) delegate).put(key, value);
+    }
+
+    public final Object remove(String key) {
+        return ((Map) delegate).remove(key);
+    }
+
+    public final Object computeIfAbsent(String key, Function function) {
+        return ((Map) delegate).computeIfAbsent(key, function);
+    }
+
     public final Drawable buildAnimatedDrawable(AnimatedImageSpec animatedImageNode) throws ProcessingException {
         // Only format 3 is built. Every other format ends in ProcessingException.
         int format = SharedLibraryVersion.b(animatedImageNode.animatedImageFormat_);
@@ -204,7 +225,7 @@ public final class TelemetryRegistry {
     public final List findAncestors(String path, Predicate predicate) {
         List list = new ArrayList<>();
         while (true) {
-            path = NodePaths.parentPath(path);
+            path = ProtoUtil.getParentPath(path);
             if (path == null) {
                 return list;
             }
@@ -222,7 +243,7 @@ public final class TelemetryRegistry {
     public final void collectDescendants(String path, Predicate predicate, List list) {
         int i = 0;
         while (true) {
-            String childPath = NodePaths.childPath(path, i);
+            String childPath = ProtoUtil.indexedName(path, i);
             Object delegate = this.delegate;
             if (!((Map) delegate).containsKey(childPath)) {
                 return;
@@ -259,6 +280,11 @@ public final class TelemetryRegistry {
     public final void removeNode(String path) {
         // Only descendants are removed. The entry at path itself stays.
         removeSubtree(path, false);
+    }
+
+    /** Map role: a named host value of a widget's state (see HostValue). */
+    public final void setValue(String name, Object value) {
+        ((Map) delegate).put(name, value);
     }
 
     public TelemetryRegistry(Map delegate) {

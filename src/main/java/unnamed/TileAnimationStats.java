@@ -136,17 +136,17 @@ public final class TileAnimationStats implements Resettable {
 		// and compared against maxEnd, so maxEnd keeps the largest single duration while
 		// totalDuration keeps the sum.
 		animationCount += 1;
-		updateMaxLength(animation.length);
-		addTotalDuration(animation.duration);
-		updateMaxEnd(animation.duration);
-		if (animation.hasTween) {
+		updateMaxLength(animation.maxDepth);
+		addTotalDuration(animation.count);
+		updateMaxEnd(animation.count);
+		if (animation.flagged) {
 			addTransition(AnimationType.TWEEN);
 		}
-		addLabels(bmu.k(animation.labels));
-		updateMaxDuration(animation.maxDuration);
+		addLabels(bmu.k(animation.names));
+		updateMaxDuration(animation.maxValue);
 		// Once any merged animation is unbounded, the flag stays true. Later merges never clear
 		// it.
-		unbounded = animation.unbounded || unbounded;
+		unbounded = animation.secondaryFlag || unbounded;
 	}
 
 	/**

@@ -13,13 +13,13 @@ public final class TileValidationTask implements Runnable {
 
   public final TimelineContentEmitter emitter;
   public final Validity validity;
-  public final ResultCallback listener;
+  public final TileObserver listener;
   public final boolean success;
 
   public TileValidationTask(
       TimelineContentEmitter emitter,
       Validity validity,
-      ResultCallback listener,
+      TileObserver listener,
       boolean success) {
     this.emitter = emitter;
     this.validity = validity;
@@ -109,11 +109,11 @@ public final class TileValidationTask implements Runnable {
       // Only a layout that passed inspection becomes the new baseline.
       holder.callback = layout.getNodeTree();
 
-      if (holder.renderer instanceof ProviderStatsLogger) {
-          ((ProviderStatsLogger)holder.renderer)
+      if (holder.renderer instanceof MetricsCollector) {
+          ((MetricsCollector)holder.renderer)
                   .submitTask(
                           new AtomsLogTask(
-                              (ProviderStatsLogger)holder.renderer,
+                              (MetricsCollector)holder.renderer,
                               layout,
                               stats),
                           741,

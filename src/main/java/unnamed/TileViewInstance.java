@@ -321,6 +321,11 @@ public final class TileViewInstance implements AmbientRenderer {
   }
 
   @Override
+  public void onDestroy() {
+    refreshPermissions();
+  }
+
+  @Override
   public void setVisible(boolean visible) {
     // Ignored while the layout has no data controller.
     TileDataController controller = layout.dataController;

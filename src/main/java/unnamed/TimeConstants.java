@@ -4,6 +4,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -73,18 +74,73 @@ public final class TimeConstants implements ProtoTilesManager {
     public final UsageStatsTracker usageTracker;
     /** Package removals waiting for the hourly job (a Set of package names and its handler). */
     public FeatureGate pendingRemovals;
-    /** Set while a restart of the host is pending. */
+    /**
+     * Set once the manager listens for updates of the renderer's own package: from then on an
+     * update restarts the host (TaskRunnable 11).
+     */
     public ListenableResult restartFuture;
+    /** Debounces the package broadcasts of the tile providers and of the renderer itself. */
+    PackageListenerRegistry packageListener;
+    private UpdateRequesterBinder updateRequesterBinder;
     private ProtoTilesJobReceiver jobReceiver;
 
     public TimeConstants(int clientApiVersion, ProtoTilesManager$ProtoTilesManagerConfig config) {
         this.clientApiVersion = clientApiVersion;
         this.config = config;
         this.context = config.getUiContext();
+        FeatureFlags.setProvider(config.getFlagProvider());
         this.executor = FutureUtils.listeningDecorator(new MainThreadExecutor());
         this.stateExecutor = new DecoratedScheduledExecutor(new MainThreadExecutor());
         this.backgroundExecutor = new DecoratedScheduledExecutor(config.getExecutors().getScheduledBackgroundExecutor());
         this.usageTracker = new UsageStatsTracker(context, backgroundExecutor, new PersistLongConsumer(this));
+        registerListeners();
+    }
+
+    /**
+     * Listens for added and replaced packages (the renderers of a provider package bind again 5 s
+     * after its last broadcast; an update of the renderer's own package restarts the host 10 s
+     * later) and for permission changes (the renderers of that uid recheck their permissions).
+     */
+    private void registerListeners() {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        packageListener = new PackageListenerRegistry(appContext, true, new Predicate<String>() {
+            @Override
+            public boolean test(String packageName) {
+                return hasRenderersOf(packageName);
+            }
+        }, new Consumer<String>() {
+            @Override
+            public void accept(String packageName) {
+                rebindPackage(packageName);
+            }
+        }, new TaskRunnable(this, 11));
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        filter.addDataScheme("package");
+        appContext.registerReceiver(packageListener.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        restartFuture = Futures.immediateFuture(null);
+        try {
+            context.getPackageManager().addOnPermissionsChangeListener(new PermissionsChangeListener(this));
+        } catch (SecurityException e) {
+            // The host lacks the permission to observe grants: renderers keep their permissions.
+            ProtoTilesLogger.logErrorWithThrowable(TAG, e, "Can't listen for permission changes.");
+        }
+    }
+
+    /** Whether some renderer shows a component of the package. */
+    boolean hasRenderersOf(String packageName) {
+        for (ComponentName componentName : renderers.keySet()) {
+            if (componentName.getPackageName().equals(packageName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Each renderer of the package forgets the package's info and binds again. */
+    void rebindPackage(String packageName) {
+        forEachMatching(new PackageMatchPredicate(packageName, 6), new UpdateConsumer(this, packageName, 17, null));
     }
 
     @Override
@@ -261,27 +317,7 @@ public final class TimeConstants implements ProtoTilesManager {
         return updateRequester;
     }
 
-    private final ProtoTilesUpdateRequester updateRequester = new ProtoTilesUpdateRequester() {
-            @Override
-            public void requestTileContentsUpdate(ComponentName componentName) {
-                forEachMatching(componentName::equals, new Consumer<TileRendererImpl>() {
-                    @Override
-                    public void accept(TileRendererImpl renderer) {
-                        renderer.requestUpdate();
-                    }
-                });
-            }
-
-            @Override
-            public void requestTileContentsUpdate(ComponentName componentName, byte[] data) {
-                requestTileContentsUpdate(componentName);
-            }
-
-            @Override
-            public void requestTileContentsUpdate(ComponentName componentName, byte[] data, android.os.Bundle metadata) {
-                requestTileContentsUpdate(componentName);
-            }
-        };
+    private final ProtoTilesUpdateRequester updateRequester = new TileUpdateRequester(this);
 
     @Override
     public ProtoTilesVisibilityEventSender getVisibilityEventSender() {
@@ -308,13 +344,7 @@ public final class TimeConstants implements ProtoTilesManager {
 
     @Override
     public void onPackageStatusChanged(String packageName, String action, boolean isDnd) {
-        // Each renderer of the package forgets the package's info and binds again.
-        forEachMatching(new Predicate<ComponentName>() {
-            @Override
-            public boolean test(ComponentName componentName) {
-                return componentName.getPackageName().equals(packageName);
-            }
-        }, new UpdateConsumer(this, packageName, 17, null));
+        rebindPackage(packageName);
     }
 
     @Override
@@ -338,9 +368,15 @@ public final class TimeConstants implements ProtoTilesManager {
         });
     }
 
+    /** One binder serves every provider's own update requests, whatever the bind intent. */
     @Override
     public IBinder getUpdateRequesterBinder(Intent intent) {
-        return null;
+        synchronized (this) {
+            if (updateRequesterBinder == null) {
+                updateRequesterBinder = new UpdateRequesterBinder(context, updateRequester);
+            }
+            return updateRequesterBinder;
+        }
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class TimelineContentEmitter implements TileSource {
     cancelAlarm();
 
     long currentTime = System.currentTimeMillis();
-    Timeline tileTimeline = (Timeline) timeline.message;
+    Timeline tileTimeline = (Timeline) timeline.delegate;
 
     // Pick the shortest valid entry covering the current time.
     long newestEntryTime = Long.MAX_VALUE;

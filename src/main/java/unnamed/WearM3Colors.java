@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class WearM3Colors implements StyleProvider {
     public final ColorSet colorSet;
+    /** The Kotlin companion object; it holds nothing that callers use. */
+    public static final Object Companion = new Object();
     public static final HostColor primary;
     public static final HostColor primaryDim;
     public static final HostColor primaryContainer;

@@ -26,7 +26,7 @@ public final class WidgetRenderer implements Sink {
     public final Channel relayBinding;
     public final EventSource lifecycleRegistry;
     public final RemoteComposeView widgetHost;
-    public final ResourceRequester touchCallback;
+    public final TouchCallback touchCallback;
 
     @Override
     public final EventSource getLifecycle() {
@@ -98,7 +98,7 @@ public final class WidgetRenderer implements Sink {
             if (failure != null) {
                 // A load failure is kept on the view, not thrown, so construction goes on and the
                 // view still exists.
-                remoteComposeView.errorHolder.value = failure;
+                remoteComposeView.errorHolder.error = failure;
             }
             RemoteRuntime remoteRuntime2 = remoteComposeView.runtime;
             // Runs whether or not loading succeeded.

@@ -1,11 +1,16 @@
 // Stand-in for the outside class kept under this name (AndroidX Wear's ambient controller name,
 // which also holds merged helper roles of the program): a holder of one object in field a, which
-// also receives platform data updates for it.
+// also receives platform data updates for it, and hands a RemoteCompose document's click actions on
+// to what it holds.
 package androidx.wear.ambient;
 
 import java.util.function.Consumer;
 
-public class AmbientModeSupport$AmbientController {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public class AmbientModeSupport$AmbientController implements Function2 {
     /** The held object: a renderer, a list of providers, a node, a session. */
     public Object a;
 
@@ -18,6 +23,31 @@ public class AmbientModeSupport$AmbientController {
     public void a(Object update) {
         if (a instanceof Consumer) {
             ((Consumer) a).accept(update);
+        }
+    }
+
+    /**
+     * Click-listener role (a listener of CoreDocument): hands the click (id, action) on to the
+     * held listener, or to each listener of a held list (a Function2 gets both, a Function1 the
+     * action); anything else is skipped.
+     */
+    @Override
+    public Object invoke(Object id, Object action) {
+        if (a instanceof Iterable) {
+            for (Object listener : (Iterable) a) {
+                deliver(listener, id, action);
+            }
+        } else {
+            deliver(a, id, action);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static void deliver(Object listener, Object id, Object action) {
+        if (listener instanceof Function2) {
+            ((Function2) listener).invoke(id, action);
+        } else if (listener instanceof Function1) {
+            ((Function1) listener).invoke(action);
         }
     }
 }

@@ -296,7 +296,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * Draws a layout made by layoutText under the same id; unknown ids draw nothing.
      */
     @Override
-    public final void drawTextLayout(int i) {
+    public final void endLayer(int i) {
         TextLayoutEntry textLayoutEntry = (TextLayoutEntry) this.textLayouts.get(i);
         if (textLayoutEntry == null) {
             return;
@@ -321,7 +321,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * placement or alignment id that matches no entry throws NoSuchElementException.
      */
     @Override
-    public final void drawTextOnCircle(String text, int textId, float centerX, float centerY, float radius, float startAngle, float offset, int alignment, int placement) {
+    public final void drawText(String text, int textId, float centerX, float centerY, float radius, float startAngle, float offset, int alignment, int placement) {
         // Fully transparent paint draws nothing, so the layout work is skipped.
         if (isTransparent()) {
             return;
@@ -347,7 +347,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             placementValue = (Placement) placementIterator.next();
         } while (placementValue.id != placement);
         float startAngleRadians = (float) Math.toRadians(startAngle);
-        EntryList alignments = Alignment.entries;
+        EntryList alignments = (EntryList) Alignment.ENTRIES;
         Iterator alignmentIterator = new EnumIterator((ValueList) alignments);
         Alignment alignmentValue;
         do {
@@ -355,7 +355,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             alignmentValue = (Alignment) alignmentIterator.next();
-        } while (alignmentValue.id != alignment);
+        } while (alignmentValue.value != alignment);
         placementValue.getClass();
         alignmentValue.getClass();
         // Packs x into the high 32 bits and y into the low 32 bits. Without the mask, a y whose
@@ -457,7 +457,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         Object cached = cachedPaths.adapter;
         if (cached != null) {
             CurvedTextRenderParams param = (CurvedTextRenderParams) cached;
-            boolean outside = param.flags;
+            boolean outside = param.clockwise;
             float sweepDirection = outside ? 1.0F : -1.0F;
 
             // Only the prefix covered by the cached run is outlined.

@@ -1,7 +1,8 @@
 // Stand-in for outside static helpers kept under one name: Kotlin's collection and Result file
 // facades (CollectionsKt, ArraysKt, MapsKt, ResultKt) as the project calls them; each hands on to
 // kotlin-stdlib. Also the project's permission helpers merged in under this name (the heart-rate
-// permission and a package's permission check) and its pending-intent resolver and sender.
+// permission and a package's permission check), its pending-intent resolver and sender, and its
+// debug-build check.
 package unnamed;
 
 import android.content.Context;
@@ -179,5 +180,13 @@ public final class CollectionUtils {
     /** A launch with no launch callback: the intent is sent as sendPendingIntent does. */
     public static void logLaunch(android.app.PendingIntent intent, String id, String tag) {
         sendPendingIntent(intent, id, tag);
+    }
+
+    /**
+     * The project's build check, merged in under this name: whether this is a debuggable build
+     * (not "user"), where jobs carry debug tags.
+     */
+    public static boolean isDebug() {
+        return !"user".equals(Build.TYPE);
     }
 }

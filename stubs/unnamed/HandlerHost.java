@@ -4,7 +4,7 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class HandlerHost {
+public final class HandlerHost implements ItemSettings {
     public final Looper looper;
     public final HandlerDispatcher dispatcher;
 

@@ -8,4 +8,8 @@ public interface Keyframable extends Cloneable {
     Class getType();
 
     Object getValue(float fraction);
+
+    java.util.List getKeyframes();
+
+    void setInterpolator(Interpolator2 interpolator);
 }

@@ -2,7 +2,7 @@
 // cleanup) and the completion source of its task.
 package unnamed;
 
-public final class ListenerRequest {
+public final class ListenerRequest implements ItemContext {
     public final Object registration;
     public final Object completionSource;
 

@@ -34,6 +34,14 @@ public final class PendingAnimation implements Animation.AnimationListener {
         }
     }
 
+    /** Stops the animation on the view; the completion listeners run as when it ends. */
+    public void cancel() {
+        if (!ended) {
+            view.clearAnimation();
+            onAnimationEnd(animation);
+        }
+    }
+
     @Override
     public void onAnimationStart(Animation animation) {
     }

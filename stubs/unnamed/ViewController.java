@@ -19,4 +19,9 @@ public class ViewController {
 
     public void runScheduled() {
     }
+
+    /** Unbinds the expression: its nodes follow nothing any more. */
+    public void close() {
+        nodes.clear();
+    }
 }

@@ -13,6 +13,10 @@ public final class AccountDetailsProto extends ProtoBase {
    private AccountDetailsProto() {
    }
 
+   public static ProtoBuilder newBuilder() {
+      return (ProtoBuilder) DEFAULT_INSTANCE.newBuilder(5);
+   }
+
    @Override
    public final Object dispatch(int method) {
       switch (method - 1) {

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  */
 public final class DataStoreFactory {
     public static final int SCHEMA_VERSION;
-    private static final MessageWriter schemaRegistry = new MessageWriter(ConfigProto.defaultInstance);
+    private static final MessageWriter schemaRegistry = new MessageWriter(ConfigProto.DEFAULT_INSTANCE);
     private static final Object lock = new Object();
     /**
      * Volatile so the registry published under the lock is seen fully built by threads that read
@@ -103,7 +103,7 @@ public final class DataStoreFactory {
         Uri build = uriBuilder.build();
         if (build != null) {
             configBuilder.uri = build;
-            ConfigProto schema = ConfigProto.defaultInstance;
+            ConfigProto schema = ConfigProto.DEFAULT_INSTANCE;
             if (schema != null) {
                 configBuilder.schema = schema;
                 configBuilder.handler = Suppliers.ofInstance(schemaRegistry);

@@ -6,6 +6,13 @@ import android.view.View;
  * Attaches helpers to views.
  */
 public final class Holder {
+    /** The lifecycle observer used where none is given: it ignores every event. */
+    public static final Handler2 defaultHandler = new Handler2() {
+        @Override
+        public void onStateChanged(Sink owner, ContextHolder event) {
+        }
+    };
+
     private Holder() {
     }
 

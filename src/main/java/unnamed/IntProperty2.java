@@ -18,7 +18,7 @@ public final class IntProperty2 extends Keyframe {
         } else {
             copy = new IntProperty2(this.fraction);
         }
-        copy.interpolator = this.interpolator;
+        copy.easing = this.easing;
         copy.startTime = this.startTime;
         return copy;
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 /**
  * Handles the outcome of scheduling one job. Neither path rethrows.
  */
-final class JobScheduleCallback extends ResultCallback {
+final class JobScheduleCallback extends FutureCallbackListener {
     final int jobId;
     final Runnable task;
 

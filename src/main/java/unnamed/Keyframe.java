@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 /**
  * Class for managing a static or animated property.
  */
-public class Keyframe {
+public class Keyframe implements Cloneable {
     /**
      * Null for the set-less constructors; progress is then fixed at 0 to 1 whatever the frames
      * say.
@@ -62,6 +62,43 @@ public class Keyframe {
     // Optional control points
     public PointF controlPoint1 = null;
     public PointF controlPoint2 = null;
+
+    /*
+     * Role of a keyframe in a keyframe set evaluated by fraction (KeyframeEvaluator): its place in
+     * the animation as a fraction from 0 to 1, the easing into it from the previous keyframe, the
+     * type of its value and whether a value was set. Subclasses (IntProperty2) hold the value.
+     */
+    public float fraction;
+    public Easing easing;
+    public Class valueType;
+    public boolean hasIntValue;
+    /** Whether the value is to be read from the target when the animation starts. */
+    public boolean startTime;
+
+    /** A keyframe of a fraction-evaluated set; the subclass sets fraction and value. */
+    protected Keyframe() {
+        this((Object) null);
+    }
+
+    /** The keyframe's value: the start value unless a subclass holds its own. */
+    public Object getValue() {
+        return startValue;
+    }
+
+    /** Only subclasses that hold their own value take a new one. */
+    public void setValue(Object value) {
+        throw new UnsupportedOperationException("This keyframe's value is fixed");
+    }
+
+    /** A shallow copy; subclasses copy their own value. */
+    @Override
+    public Keyframe clone() {
+        try {
+            return (Keyframe) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Override
     public final String toString() {

@@ -80,4 +80,39 @@ public class Logger {
     private static float centerY(long center) {
         return Float.intBitsToFloat((int) (center & 0xFFFFFFFFL));
     }
+
+    /**
+     * Expression stats (ProtoTileStatsBuilder): a dynamic float adds one node one level below
+     * depth. The dynamic expression messages hold no sub-expressions here, so the walk ends there.
+     */
+    public static void addDynamicFloat(ExpressionStats stats, DynamicFloat value, int depth) {
+        addExpressionNode(stats, value, depth);
+    }
+
+    /** A dynamic color, counted as addDynamicFloat counts a float. */
+    public static void addDynamicColor(ExpressionStats stats, DynamicValue value, int depth) {
+        addExpressionNode(stats, value, depth);
+    }
+
+    /** A dynamic bool, counted as addDynamicFloat counts a float. */
+    public static void addDynamicBool(ExpressionStats stats, Condition value, int depth) {
+        addExpressionNode(stats, value, depth);
+    }
+
+    /** A dynamic int, counted as addDynamicFloat counts a float. */
+    public static void addDynamicInt(ExpressionStats stats, DynamicInt value, int depth) {
+        addExpressionNode(stats, value, depth);
+    }
+
+    /** A dynamic string, counted as addDynamicFloat counts a float. */
+    public static void addDynamicString(ExpressionStats stats, DynamicString value, int depth) {
+        addExpressionNode(stats, value, depth);
+    }
+
+    /** The depth check comes first, so an expression nested too deep is never counted. */
+    private static void addExpressionNode(ExpressionStats stats, Object value, int depth) {
+        value.getClass();
+        stats.recordDepth(depth + 1);
+        stats.incrementCount();
+    }
 }

@@ -228,7 +228,7 @@ public final class MultiTaskRunnable implements Runnable {
                     TileEnterEvent event = (TileEnterEvent) builder.build();
                     MessageReaderUtil message = new MessageReaderUtil(event, 0);
                     ProtoTilesRuntime protoTilesRuntime = (ProtoTilesRuntime) connection;
-                    TaskFuture future = protoTilesRuntime.runTask(message, "ProtoTilesPlConnection.sendTileEnterEvent");
+                    ListenableResult future = protoTilesRuntime.runTask(message, "ProtoTilesPlConnection.sendTileEnterEvent");
                     future.addListener(new NamedTask("ProtoTilesPlConnection", new ResultCallback2(connection, future, 17, null)), protoTilesRuntime.serverConfig);
                     Class<DescriptorMismatchException> exceptionClass = DescriptorMismatchException.class;
                     EventsTask eventsTask = new EventsTask(callback, request, 4);

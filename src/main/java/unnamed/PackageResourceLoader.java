@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Loads raw resources (Lottie assets) of a tile provider's package and parses them with the given
  * parser (RawAssetLoader does the reading).
  */
-public final class PackageResourceLoader {
+public final class PackageResourceLoader extends BaseResourceLoader {
     /**
      * Results loaded from providers' packages, shared by all tiles. Cleared when the renderer
      * resets (a configuration change can select other resources).

@@ -41,6 +41,14 @@ public final class PeriodicRefresher {
     }
 
     /**
+     * A flag update named a registered package: the periodic task that restarts the process for
+     * the new flags is scheduled (once per process, as schedulePeriodicTask does).
+     */
+    public final void notifyChanged() {
+        schedulePeriodicTask();
+    }
+
+    /**
      * source must be a PopupView, or the cast throws.
      */
     public final ListView getListView() {

@@ -22,6 +22,10 @@ public final class ProtoPart extends ProtoMessage implements ProtoMessageOrBuild
     private ProtoPart() {
     }
 
+    public static MessageBuilder newBuilder() {
+        return DEFAULT.createBuilder();
+    }
+
     @Override
     protected final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {

@@ -24,6 +24,10 @@ public final class ProtoRequest extends ProtoMessage implements ProtoMessageOrBu
     private ProtoRequest() {
     }
 
+    public static MessageBuilder newBuilder() {
+        return DEFAULT.createBuilder();
+    }
+
     // The value asked for is the one named by the request.
     public final String getValue() {
         return this.name;

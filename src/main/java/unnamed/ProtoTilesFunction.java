@@ -34,9 +34,9 @@ public final class ProtoTilesFunction implements ValueFunction {
                   return name;
                }
 
-               ProtoRequest request = (ProtoRequest)value;
-               if (request.errorCode != 29514) {
-                  throw request;
+               StatusException request = (StatusException)value;
+               if (request.getStatusCode() != 29514) {
+                  throw new RuntimeException(request);
                }
 
                ProtoBuilder removalBuilder = AccountRemovalProto.DEFAULT_INSTANCE.newBuilder();

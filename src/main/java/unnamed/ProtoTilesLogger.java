@@ -11,6 +11,9 @@ public final class ProtoTilesLogger {
     /** The shared instance. */
     public static final ProtoTilesLogger logger = new ProtoTilesLogger();
 
+    /** The logger instance that the job classes take (Logger's instance role). */
+    public static final Logger INSTANCE = new Logger();
+
     private ProtoTilesLogger() {}
 
     public static void logError(String tag, String message) {

@@ -29,12 +29,12 @@ public final class SizedHeaderListener implements ImageDecoder.OnHeaderDecodedLi
                 source.getClass();
                 Size size = imageInfo.getSize();
                 size.getClass();
-                ProtoUtil.checkMaxSize(size);
+                ProtoUtil.checkImageSize(size);
                 Size targetSize = new Size(this.width, this.height);
                 // The target size is set only when it differs from the source size. The target is
                 // checked against the maximum before it is applied.
                 if (!FlowUtils.equal(imageInfo.getSize(), targetSize)) {
-                    ProtoUtil.checkMaxSize(targetSize);
+                    ProtoUtil.checkImageSize(targetSize);
                     imageDecoder.setTargetSize(this.width, this.height);
                     return;
                 }

@@ -59,7 +59,7 @@ public final class SwitchFunction implements Function {
                     long marker = TileTiming.marker;
                     eventLog.logEvent(EventType.PROCESS_INTERACTION_EVENTS);
                     List eventsToUpload = new ArrayList<>();
-                    StatsLogger statsLogger = renderer.statsLogger;
+                    EventQueueHolder statsLogger = renderer.statsLogger;
                     // drainTo removes the queued events into the local list, so each drained event
                     // is handed to only this upload attempt.
                     statsLogger.queue.drainTo(eventsToUpload);

@@ -277,6 +277,51 @@ public final class TelemetryRegistry {
         Iterable$_EL.forEach(((Map) delegate).values(), consumer);
     }
 
+    /** Map role: hands every stored value, in map order, to the consumer. */
+    public final void forEachEntry(Consumer consumer) {
+        Iterable$_EL.forEach(new ArrayList(((Map) delegate).values()), consumer);
+    }
+
+    /**
+     * Path-map role: the paths below {@code path} whose entry passes the predicate, depth first
+     * with the same stop-at-first-gap rule as collectDescendants. Null entries are skipped; the
+     * path itself is not included.
+     */
+    public final List collectMatching(String path, Predicate predicate) {
+        List paths = new ArrayList();
+        collectMatchingPaths(path, predicate, paths);
+        return paths;
+    }
+
+    private void collectMatchingPaths(String path, Predicate predicate, List paths) {
+        int i = 0;
+        while (true) {
+            String childPath = ProtoUtil.indexedName(path, i);
+            Map map = (Map) this.delegate;
+            if (!map.containsKey(childPath)) {
+                return;
+            }
+            Object node = map.get(childPath);
+            if (node != null && predicate.test(node)) {
+                paths.add(childPath);
+            }
+            collectMatchingPaths(childPath, predicate, paths);
+            i++;
+        }
+    }
+
+    /**
+     * Path-map role: removes the entry at {@code path} and the entries below it, releasing each.
+     * A path without an entry only has its descendants removed.
+     */
+    public final void removeEntry(String path) {
+        removeSubtree(path, false);
+        TrackedNode node = (TrackedNode) ((Map) delegate).remove(path);
+        if (node != null) {
+            node.release();
+        }
+    }
+
     public final void removeNode(String path) {
         // Only descendants are removed. The entry at path itself stays.
         removeSubtree(path, false);

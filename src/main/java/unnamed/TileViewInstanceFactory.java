@@ -29,7 +29,7 @@ public final class TileViewInstanceFactory implements AmbientRendererFactory {
     private final ComponentInfo tileInfo;
     private final ProtoTilesTheme theme;
     private final ProtoTilesSensorGatewayFactory sensorGatewayFactory;
-    private final TileExecutor tileExecutor;
+    private final TileRegistry tileExecutor;
     private final Executor2 backgroundExecutor;
     private final Executor2 uiExecutor;
     private final DelegatingHolder logger;
@@ -48,7 +48,7 @@ public final class TileViewInstanceFactory implements AmbientRendererFactory {
             ComponentInfo tileInfo,
             ProtoTilesTheme theme,
             ProtoTilesSensorGatewayFactory sensorGatewayFactory,
-            TileExecutor tileExecutor,
+            TileRegistry tileExecutor,
             Executor2 backgroundExecutor,
             Executor2 uiExecutor,
             DelegatingHolder logger,

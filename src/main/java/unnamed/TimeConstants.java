@@ -94,6 +94,54 @@ public final class TimeConstants implements ProtoTilesManager {
         this.backgroundExecutor = new DecoratedScheduledExecutor(config.getExecutors().getScheduledBackgroundExecutor());
         this.usageTracker = new UsageStatsTracker(context, backgroundExecutor, new PersistLongConsumer(this));
         registerListeners();
+        setUpJobs();
+    }
+
+    /**
+     * Jobs run when the host can forward them to getJobReceiver (API 9) and the device has a
+     * JobScheduler: job 1 (daily, charging) flushes interaction events, job 2 (hourly, charging
+     * and idle) refreshes stale tiles, job 4 (hourly) handles the pending removals and is
+     * scheduled only while there are any. Otherwise the receiver ignores every job, and the jobs
+     * scheduled before are cancelled (TaskRunnable 15).
+     */
+    private void setUpJobs() {
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        if (clientApiVersion < 9 || scheduler == null) {
+            jobReceiver = new NoOpJobReceiver();
+            backgroundExecutor.execute(new TaskRunnable(this, 15));
+            return;
+        }
+        ProtoTilesJobReceiverImpl receiver = new ProtoTilesJobReceiverImpl(context, backgroundExecutor,
+                new TaskRunnable(this, 12), new TaskRunnable(this, 13), new TaskRunnable(this, 14));
+        jobReceiver = receiver;
+        schedulePeriodicJob(receiver, 1, new TaskRunnable(this, 12));
+        schedulePeriodicJob(receiver, 2, new TaskRunnable(this, 13));
+        if (pendingRemovals != null) {
+            schedulePeriodicJob(receiver, 4, new TaskRunnable(this, 14));
+        }
+    }
+
+    /**
+     * Schedules one job in the receiver's scope (SchedulePeriodicJob); JobScheduleCallback logs
+     * how it went.
+     */
+    private static void schedulePeriodicJob(ProtoTilesJobReceiverImpl receiver, int jobId, Runnable body) {
+        BinderCallback scheduled = new BinderCallback();
+        kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async(receiver.scope,
+                new kotlinx.coroutines.CoroutineName("ProtoTilesJob.schedule." + jobId),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new SchedulePeriodicJob(receiver, jobId, null));
+        deferred.invokeOnCompletion(new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
+            @Override
+            public kotlin.Unit invoke(Throwable cause) {
+                if (cause == null) {
+                    scheduled.set(null);
+                } else {
+                    scheduled.setException(cause);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+        scheduled.addListener(new JobScheduleCallback(scheduled, jobId, body), DirectExecutor.INSTANCE);
     }
 
     /**
@@ -193,7 +241,9 @@ public final class TimeConstants implements ProtoTilesManager {
                     public void accept(TileRendererImpl renderer) {
                         removeEntry(renderer);
                     }
-                }, logger, rendererFactory, activeTimeTracker, contentFactory, new EventQueueHolder(runtime));
+                }, logger, rendererFactory, activeTimeTracker, contentFactory, new EventQueueHolder(
+                        kind == ComponentInfo.KIND_WIDGET ? new RemoteConnectionImpl(channel) : runtime,
+                        new TileServiceInfo(componentName, tileId)));
     }
 
     /** Forgets a destroyed renderer, so the next request for its tile builds a new one. */
@@ -319,9 +369,11 @@ public final class TimeConstants implements ProtoTilesManager {
 
     private final ProtoTilesUpdateRequester updateRequester = new TileUpdateRequester(this);
 
+    private final ProtoTilesVisibilityEventSender visibilityEventSender = new ProtoTilesVisibilityEventSenderImpl(this);
+
     @Override
     public ProtoTilesVisibilityEventSender getVisibilityEventSender() {
-        return new ProtoTilesVisibilityEventSender() {};
+        return visibilityEventSender;
     }
 
     @Override
@@ -329,17 +381,10 @@ public final class TimeConstants implements ProtoTilesManager {
         return new ProtoTilesViewLifecycleCallbacks() {};
     }
 
+    /** The receiver that the host's JobService (ProtoTilesJobService) hands its jobs to. */
     @Override
     public ProtoTilesJobReceiver getJobReceiver() {
-        synchronized (this) {
-            if (jobReceiver == null) {
-                // Job 1 (daily, charging) flushes interaction events, job 2 (hourly, charging and
-                // idle) refreshes stale tiles, job 4 (hourly) handles the pending removals.
-                jobReceiver = new ProtoTilesJobReceiverImpl(context, backgroundExecutor, new TaskRunnable(this, 12),
-                        new TaskRunnable(this, 13), new TaskRunnable(this, 14));
-            }
-            return jobReceiver;
-        }
+        return jobReceiver;
     }
 
     @Override

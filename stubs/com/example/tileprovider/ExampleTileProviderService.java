@@ -7,6 +7,8 @@
 //                  1.0, and a resources version named after that screen size.
 //   3 (resources): int tile id, a typed request parcel (1, version int, resources request bytes), a
 //                  callback binder. Answers with the resources of the requested version.
+//   6 (tile enter): a typed event parcel (1, version int, TileEnterEvent bytes {1 tile id}), no
+//                  callback. Keeps the tile id (tileEnterIds) and answers nothing.
 // An answer is the callback's transaction 1 (one-way): the callback's interface token, 1, the
 // version int 1, the proto bytes, and no extras Bundle (-1).
 // The protos are written and read here in the protobuf wire format, as the provider's own library
@@ -22,14 +24,20 @@ import android.os.RemoteException;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ExampleTileProviderService extends Service {
     public static final String ACTION_BIND_TILE_PROVIDER = "androidx.wear.tiles.action.BIND_TILE_PROVIDER";
     public static final String DESCRIPTOR = "androidx.wear.tiles.TileProvider";
     public static final int TRANSACTION_TILE_REQUEST = 2;
     public static final int TRANSACTION_RESOURCES_REQUEST = 3;
+    public static final int TRANSACTION_TILE_ENTER = 6;
     /** The transaction of the renderer's callback binders that carries an answer. */
     public static final int CALLBACK_TRANSACTION_UPDATE = 1;
+
+    /** The tile ids of the tile-enter events received, in order. */
+    public final List<Integer> tileEnterIds = new CopyOnWriteArrayList<>();
 
     private final Binder binder = new ProviderBinder();
 
@@ -38,13 +46,22 @@ public class ExampleTileProviderService extends Service {
         return binder;
     }
 
-    private static final class ProviderBinder extends Binder {
+    private final class ProviderBinder extends Binder {
         ProviderBinder() {
             attachInterface(null, DESCRIPTOR);
         }
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == TRANSACTION_TILE_ENTER) {
+                data.enforceInterface(DESCRIPTOR);
+                if (data.readInt() != 0) {
+                    data.readInt(); // the event's version
+                    byte[] event = data.createByteArray();
+                    tileEnterIds.add((int) Proto.varint(event != null ? event : new byte[0], 1));
+                }
+                return true;
+            }
             if (code != TRANSACTION_TILE_REQUEST && code != TRANSACTION_RESOURCES_REQUEST) {
                 return super.onTransact(code, data, reply, flags);
             }

@@ -14,6 +14,8 @@ public final class VersionedApiEntryPoint {
     public static final int API_VERSION = 17;
 
     private static volatile int clientApiVersion = API_VERSION;
+    /** The manager last created, which the renderer's own services (its JobService) reach. */
+    private static volatile ProtoTilesManager manager;
 
     private VersionedApiEntryPoint() {}
 
@@ -27,7 +29,14 @@ public final class VersionedApiEntryPoint {
             throw new IllegalArgumentException("Unknown client API version " + clientApiVersion);
         }
         VersionedApiEntryPoint.clientApiVersion = clientApiVersion;
-        return new TimeConstants(clientApiVersion, config);
+        ProtoTilesManager created = new TimeConstants(clientApiVersion, config);
+        manager = created;
+        return created;
+    }
+
+    /** The manager that the host created last, or null before it created one. */
+    public static ProtoTilesManager getProtoTilesManager() {
+        return manager;
     }
 
     /** The API version that the host gave when it created the manager. */

@@ -33,6 +33,14 @@ public final class AppContextHolder {
     public final Supplier provider;
     public final FlagStore flagStore;
     private final Relay relay = new Relay();
+    /** The client of the Phenotype service's API; its calls fail, the service being absent. */
+    private final TelemetryRegistry telemetry = new TelemetryRegistry(new ClientDelegate());
+    /**
+     * The registration of flag update listeners: on the client executor, with neither a process
+     * reaper nor a registration client, since no flag update can come without the Phenotype
+     * service (so TaskRunnable2 kind 6 registers nothing).
+     */
+    public final ServiceState serviceState;
 
     private AppContextHolder(Context context) {
         this.context = context;
@@ -40,6 +48,7 @@ public final class AppContextHolder {
         final DeviceStorage storage = new DeviceStorage(context);
         this.provider = () -> storage;
         this.flagStore = new FlagStore(context.getPackageName(), this);
+        this.serviceState = new ServiceState(context, () -> executor, () -> null, () -> null);
     }
 
     /** The holder of the process, made for the application context of the first call. */
@@ -81,6 +90,11 @@ public final class AppContextHolder {
     public Object getLogger() {
         prepareLogging();
         return logExecutor.get();
+    }
+
+    /** The Phenotype API client, wrapped as its callers take it. */
+    public TelemetryRegistry telemetry() {
+        return telemetry;
     }
 
     public Relay getRelay() {

@@ -183,10 +183,10 @@ public final class CollectionUtils {
     }
 
     /**
-     * The project's build check, merged in under this name: whether this is a debuggable build
-     * (not "user"), where jobs carry debug tags.
+     * The project's build check, merged in under this name: whether jobs carry debug tags, that
+     * is a debuggable build (not "user") of a platform that has them (API 35).
      */
     public static boolean isDebug() {
-        return !"user".equals(Build.TYPE);
+        return Build.VERSION.SDK_INT >= 35 && !"user".equals(Build.TYPE);
     }
 }

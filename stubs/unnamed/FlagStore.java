@@ -7,6 +7,12 @@ import android.util.Log;
 import java.util.concurrent.ExecutionException;
 
 public class FlagStore {
+    /**
+     * The config packages whose flags this process reads, each with its flag cache (a
+     * TelemetryRegistry over a map); a flag update naming one of them is for this process.
+     */
+    public static final TelemetryRegistry REGISTRY = new TelemetryRegistry((byte[]) null);
+
     public final String configPackage;
     public final AppContextHolder appContext;
     private volatile String account;

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-public class ResultFuture extends PendingTask {
+public class ResultFuture extends PendingTask implements PendingCall {
     public final Object lock = new Object();
     public boolean complete;
     public boolean canceled;
@@ -122,6 +122,7 @@ public class ResultFuture extends PendingTask {
     }
 
     /** Lets the callbacks run: now if the task is complete, else when it completes. */
+    @Override
     public final void start() {
         started = true;
         if (isComplete()) {

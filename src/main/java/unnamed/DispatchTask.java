@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable {
                     // most one listener call. With no observers, nothing is notified.
                     boolean notified = false;
                     for (AmbientLifecycleObserverKt observer
-                            : (CopyOnWriteArrayList<AmbientLifecycleObserverKt>) ((ServiceBundle) identity).state.observers) {
+                            : (CopyOnWriteArrayList<AmbientLifecycleObserverKt>) ((ServiceBundle) identity).state.callbacks) {
                         Collection packageNames = update.packageNames;
                         TelemetryRegistry registry = FlagStore.REGISTRY;
                         // A null or empty package list never triggers a notification.

@@ -66,6 +66,15 @@ public final class FeatureGate implements EventLogger {
         this(first, second);
     }
 
+    /**
+     * The array argument only selects this constructor, which takes the pair the other way round:
+     * the first argument goes to second (DynamicDataPipeline's expression) and the second to first
+     * (its fallback), as BindingPredicate reads them.
+     */
+    public FeatureGate(Object second, Object first, short[] unused) {
+        this(first, second);
+    }
+
     /** Records that the event happened now (wall time in ms). */
     @Override
     public void logEvent(EventType eventType) {

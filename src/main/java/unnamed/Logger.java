@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Several static helpers kept under one name (see gaps.tsv: path math, stats helpers, future
@@ -114,5 +118,45 @@ public class Logger {
         value.getClass();
         stats.recordDepth(depth + 1);
         stats.incrementCount();
+    }
+
+    // Instance role: a scheduler of delayed tasks (PeriodicRefresher, RepeatingTask).
+
+    private static volatile ScheduledExecutorService sharedScheduler;
+
+    private final ScheduledExecutorService scheduler;
+
+    /** Schedules on one shared daemon thread. */
+    public Logger() {
+        this(null);
+    }
+
+    public Logger(ScheduledExecutorService scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    /** Runs the task once after the delay. */
+    public ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit) {
+        return scheduler().schedule(task, delay, unit);
+    }
+
+    private ScheduledExecutorService scheduler() {
+        if (scheduler != null) {
+            return scheduler;
+        }
+        ScheduledExecutorService shared = sharedScheduler;
+        if (shared == null) {
+            synchronized (Logger.class) {
+                shared = sharedScheduler;
+                if (shared == null) {
+                    shared = sharedScheduler = Executors.newSingleThreadScheduledExecutor(runnable -> {
+                        Thread thread = new Thread(runnable, "Logger");
+                        thread.setDaemon(true);
+                        return thread;
+                    });
+                }
+            }
+        }
+        return shared;
     }
 }

@@ -34,8 +34,21 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
+    /**
+     * A runnable that does nothing (the deferred work of the flag client, kind 4, and a listener
+     * set's clean-up, kind 3); the kind only tells the callers apart.
+     */
+    public TaskRunnable(int kind) {
+        this(NO_TARGET, kind);
+    }
+
+    private static final Object NO_TARGET = new Object();
+
     @Override
     public final void run() {
+        if (this.target == NO_TARGET) {
+            return;
+        }
         switch (this.kind) {
             case 0:
                 ((WearController) this.target).onClear();

@@ -320,7 +320,12 @@ public final class TimeConstants implements ProtoTilesManager {
         }, DirectExecutor.INSTANCE);
     }
 
+    /** Cancels the job in the "ProtoTiles" namespace (through the job receiver's scheduler, if any). */
     public void cancelJob(int jobId) {
+        if (jobReceiver instanceof ProtoTilesJobReceiverImpl) {
+            ((ProtoTilesJobReceiverImpl) jobReceiver).jobScheduler.cancel(jobId);
+            return;
+        }
         JobScheduler scheduler = context.getSystemService(JobScheduler.class);
         if (scheduler != null) {
             scheduler.forNamespace("ProtoTiles").cancel(jobId);

@@ -1,0 +1,25 @@
+// Stand-in for an AndroidX Parcelable kept under this name, of which the program only reads copies
+// back from a parcel (ParcelCreatorSwitch): its values travel as one Bundle.
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParcelableGamma implements Parcelable {
+    public final Bundle values;
+
+    public ParcelableGamma(Parcel in) {
+        this.values = in.readBundle(ParcelableGamma.class.getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(values);
+    }
+}

@@ -80,7 +80,7 @@ public final class ProtoFetchFunction implements AsyncFunction {
             ProtoTilesRuntime protoTilesRuntime = (ProtoTilesRuntime) this.scheduler;
             TileCallbackStub callbackStub = new TileCallbackStub(protoTilesRuntime, binderCallback);
             Parcel parcel = serviceProxy.newRequestParcel();
-            parcel.writeInt(protoTilesRuntime.clientInfo.kind);
+            parcel.writeInt(protoTilesRuntime.clientInfo.id);
             ParcelUtils.writeTypedObject(parcel, requestParcel);
             parcel.writeStrongBinder(callbackStub);
             serviceProxy.transactOneway(2, parcel);

@@ -116,7 +116,7 @@ public final class ResourceFetchFunction implements AsyncFunction {
             ResponseCallbackStub responseCallbackStub = new ResponseCallbackStub(protoTilesRuntime, binderCallback);
             RemoteProxy remoteProxy = (RemoteProxy) proxy;
             Parcel parcel = remoteProxy.newRequestParcel();
-            parcel.writeInt(componentInfo.kind);
+            parcel.writeInt(componentInfo.id);
             ParcelUtils.writeTypedObject(parcel, requestParcel);
             parcel.writeStrongBinder(responseCallbackStub);
             // The call is oneway, so the reply arrives through the callback stub and not through

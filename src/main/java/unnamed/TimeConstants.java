@@ -217,7 +217,7 @@ public final class TimeConstants implements ProtoTilesManager {
         ScheduledExecutorService scheduled = executors.getScheduledBackgroundExecutor();
         TileRenderDependencies dependencies = (TileRenderDependencies) new ProtoTilesMapper(this, config, executor, 1).apply(info);
         PlConnection connection = dependencies.tileRenderer;
-        DelegatingHolder logger = new DelegatingHolder((Object) info.name);
+        DelegatingHolder logger = new DelegatingHolder(componentName);
         RendererConfig rendererConfig = new DefaultRendererConfig();
         TileRegistry tileRegistry = new TileRegistry();
         ActiveTimeTracker activeTimeTracker = new ActiveTimeTracker(clockRegistry);
@@ -260,8 +260,16 @@ public final class TimeConstants implements ProtoTilesManager {
 
     /** Whether the component is a widget provider (it serves the widget bind action). */
     private boolean isWidgetProvider(ComponentName componentName) {
-        Intent intent = new Intent("androidx.glance.wear.action.BIND_WIDGET_PROVIDER").setComponent(componentName);
-        return context.getPackageManager().resolveService(intent, 0) != null;
+        // An explicit intent resolves to its component whatever the component's filters, so the
+        // action is asked of the package and the component looked for among the answers.
+        Intent intent = new Intent("androidx.glance.wear.action.BIND_WIDGET_PROVIDER").setPackage(componentName.getPackageName());
+        for (android.content.pm.ResolveInfo resolved : context.getPackageManager().queryIntentServices(intent, PackageManager.GET_RESOLVED_FILTER)) {
+            if (resolved.serviceInfo != null && componentName.getClassName().equals(resolved.serviceInfo.name)
+                    && resolved.filter != null && resolved.filter.hasAction(intent.getAction())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private ContainerTypeSpec getContainerSpec(int containerType) {

@@ -2,7 +2,10 @@
 // views. It walks the layout's elements (NodeWrapper.getNode(), then NodeSpec by getKindCase()):
 // columns and rows become LinearLayouts, boxes and arcs FrameLayouts, text and styled text
 // TextViews, images ImageViews and spacers empty Views. The new views replace what the parent
-// held before. No dynamic values, animations or modifiers are applied.
+// held before. Of the modifiers only clicks are applied: an element whose modifiers carry a
+// clickable and an id runs its click action with that id, a launch action through the config's
+// ActionListener and a load action through its ActionPerformer, with the action's requested
+// state carrying the clicked id. No dynamic values, animations or other modifiers are applied.
 package unnamed;
 
 import android.content.Context;
@@ -110,8 +113,61 @@ public class TileLayoutView {
             default:
                 return null;
         }
+        applyClick(view, modifiers(node));
         viewCount[0]++;
         return view;
+    }
+
+    /** The modifiers of a layout element of a known kind. */
+    private static Component modifiers(NodeSpec node) {
+        switch (node.getKindCase()) {
+            case 1:
+                return node.getColumn().getModifiers();
+            case 2:
+                return node.getRow().getModifiers();
+            case 3:
+                return node.getGroup().getModifiers();
+            case 4:
+                return node.getCell().getComponent();
+            case 5:
+                return node.getControl().getComponent();
+            case 6:
+                return node.getImageStyle().getModifiers();
+            case 7:
+                return node.getPage().getComponent();
+            default:
+                return node.getStyledText().getComponent();
+        }
+    }
+
+    /** Makes the view run the click action of its clickable modifier, if it has one with an id. */
+    private void applyClick(View view, Component modifiers) {
+        String id = modifiers.getId();
+        if (!modifiers.hasClickable() || id.isEmpty()) {
+            return;
+        }
+        ActionEvent action = modifiers.getClickable().getOnClick();
+        switch (action.getValueCase()) {
+            case 1:
+            case 3:
+                view.setOnClickListener(clicked -> config.actionListener.onLaunchAction(clicked, id));
+                break;
+            case 2: {
+                TileStateInfo requested = action.getLoadAction().requestState_;
+                view.setOnClickListener(clicked -> {
+                    ProtoBuilder state = TileStateInfo.DEFAULT_INSTANCE.createBuilder();
+                    if (requested != null) {
+                        state.mergeFrom(requested);
+                    }
+                    state.copyOnWrite();
+                    ((TileStateInfo) state.instance).lastClickableId_ = id;
+                    config.actionPerformer.performAction((TileStateInfo) state.build());
+                });
+                break;
+            }
+            default:
+                break;
+        }
     }
 
     private static LinearLayout vertical(Context context, int orientation) {

@@ -59,6 +59,10 @@ public final class Component extends ProtoMessage implements ProtoMessageOrBuild
       return border;
    }
 
+   public final String getId() {
+      return this.id_;
+   }
+
    public final Clickable getClickable() {
       Clickable clickable = this.clickable_;
       if (clickable == null) {

@@ -4,20 +4,27 @@
 //   2 (tile):      int tile id, a typed request parcel (1, version int, TileState bytes), a callback
 //                  binder. Answers with a TileUpdate: a column of two text elements, "Tile <id>" and
 //                  "<width> x <height> dp" from the request's device configuration, schema version
-//                  1.0, and a resources version named after that screen size.
+//                  1.0, and a resources version named after that screen size. The title is
+//                  clickable with the id "open" and a launch action, whose PendingIntent (for the
+//                  activity OPEN_ACTIVITY of this app) goes along in the answer's extras; the size
+//                  line is clickable with the id "reload" and a load action. The state's last
+//                  clicked id of each tile request is kept (lastClickableIds, "" for none).
 //   3 (resources): int tile id, a typed request parcel (1, version int, resources request bytes), a
 //                  callback binder. Answers with the resources of the requested version.
 //   6 (tile enter): a typed event parcel (1, version int, TileEnterEvent bytes {1 tile id}), no
 //                  callback. Keeps the tile id (tileEnterIds) and answers nothing.
 // An answer is the callback's transaction 1 (one-way): the callback's interface token, 1, the
-// version int 1, the proto bytes, and no extras Bundle (-1).
+// version int 1, the proto bytes, and an extras Bundle: for a tile, {"pending_intents": {"open":
+// PendingIntent}}, for resources none (-1).
 // The protos are written and read here in the protobuf wire format, as the provider's own library
 // would; field numbers are the ones of the tile schema (TileState, TileUpdate, Timeline, ...).
 package com.example.tileprovider;
 
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -35,6 +42,12 @@ public class ExampleTileProviderService extends Service {
     public static final int TRANSACTION_TILE_ENTER = 6;
     /** The transaction of the renderer's callback binders that carries an answer. */
     public static final int CALLBACK_TRANSACTION_UPDATE = 1;
+
+    /** The activity that the title's launch action opens. */
+    public static final String OPEN_ACTIVITY = "com.example.tileprovider.MainActivity";
+
+    /** The last clicked id in the state of each tile request received, in order. */
+    public final List<String> lastClickableIds = new CopyOnWriteArrayList<>();
 
     /** The tile ids of the tile-enter events received, in order. */
     public final List<Integer> tileEnterIds = new CopyOnWriteArrayList<>();
@@ -80,13 +93,26 @@ public class ExampleTileProviderService extends Service {
                 return true;
             }
             byte[] answer = code == TRANSACTION_TILE_REQUEST ? tile(tileId, request) : resources(request);
+            Bundle extras = null;
+            if (code == TRANSACTION_TILE_REQUEST) {
+                // TileState: 2 state {2 last clicked id}.
+                lastClickableIds.add(new String(Proto.field(Proto.field(request, 2), 2),
+                        StandardCharsets.UTF_8));
+                Bundle pendingIntents = new Bundle();
+                pendingIntents.putParcelable("open", PendingIntent.getActivity(
+                        ExampleTileProviderService.this, 0,
+                        new Intent().setClassName(getPackageName(), OPEN_ACTIVITY),
+                        PendingIntent.FLAG_IMMUTABLE));
+                extras = new Bundle();
+                extras.putBundle("pending_intents", pendingIntents);
+            }
             Parcel out = Parcel.obtain();
             try {
                 out.writeInterfaceToken(callback.getInterfaceDescriptor());
                 out.writeInt(1);
                 out.writeInt(1);
                 out.writeByteArray(answer);
-                out.writeBundle(null);
+                out.writeBundle(extras);
                 callback.transact(CALLBACK_TRANSACTION_UPDATE, out, null, IBinder.FLAG_ONEWAY);
             } finally {
                 out.recycle();
@@ -107,9 +133,16 @@ public class ExampleTileProviderService extends Service {
         int widthDp = (int) Proto.varint(device, 1);
         int heightDp = (int) Proto.varint(device, 2);
 
-        // NodeSpec 5 (text element) {2 label {1 value}}.
-        byte[] title = Proto.message(5, Proto.message(2, Proto.string(1, "Tile " + tileId)));
-        byte[] size = Proto.message(5, Proto.message(2, Proto.string(1, widthDp + " x " + heightDp + " dp")));
+        // NodeSpec 5 (text element) {2 label {1 value}, 3 modifiers}. Modifiers {1 clickable {3 on
+        // click}, 9 id}; an action {1 launch {1 activity {1 package, 2 class}} | 2 load {1 state}}.
+        byte[] open = Proto.message(1, Proto.message(1, Proto.concat(
+                Proto.string(1, "com.example.tileprovider"), Proto.string(2, OPEN_ACTIVITY))));
+        byte[] title = Proto.message(5, Proto.concat(
+                Proto.message(2, Proto.string(1, "Tile " + tileId)), clickable("open", open)));
+        byte[] reload = Proto.message(2, Proto.message(1, new byte[0]));
+        byte[] size = Proto.message(5, Proto.concat(
+                Proto.message(2, Proto.string(1, widthDp + " x " + heightDp + " dp")),
+                clickable("reload", reload)));
         // NodeSpec 1 (column) {1 contents, repeated}.
         byte[] column = Proto.message(1, Proto.concat(Proto.message(1, title), Proto.message(1, size)));
         // Layout {1 root}; timeline entry {2 layout}; Timeline {1 entries}.
@@ -119,6 +152,12 @@ public class ExampleTileProviderService extends Service {
                 Proto.string(1, resourcesVersion(widthDp, heightDp)),
                 Proto.message(2, timeline),
                 Proto.message(3, Proto.concat(Proto.varintField(1, 1), Proto.varintField(2, 0))));
+    }
+
+    /** The modifiers field (3) of a text element: clickable with the id and the action. */
+    private static byte[] clickable(String id, byte[] action) {
+        return Proto.message(3, Proto.concat(
+                Proto.message(1, Proto.message(3, action)), Proto.string(9, id)));
     }
 
     /** A ResourceBundle {1 version} of the version that the resources request (1 version) asks. */

@@ -66,6 +66,9 @@ public final class TimeConstants implements ProtoTilesManager {
     private final bur stateExecutor;
     private final bur backgroundExecutor;
     private final ClockRegistry clockRegistry = new ClockRegistry();
+    /** The relay client that every renderer's stats are logged through, and where they are bucketed. */
+    private final TelemetryRegistry telemetry;
+    private final java.util.concurrent.ExecutorService statsExecutor;
     /** Each tile provider's renderers, by tile id. */
     public final ConcurrentHashMap<ComponentName, ConcurrentHashMap<Integer, TileRendererImpl>> renderers =
             new ConcurrentHashMap<>();
@@ -92,6 +95,8 @@ public final class TimeConstants implements ProtoTilesManager {
         this.executor = FutureUtils.listeningDecorator(new MainThreadExecutor());
         this.stateExecutor = new DecoratedScheduledExecutor(new MainThreadExecutor());
         this.backgroundExecutor = new DecoratedScheduledExecutor(config.getExecutors().getScheduledBackgroundExecutor());
+        this.telemetry = new TelemetryRegistry(context, executor, config.getExecutors().getScheduledBackgroundExecutor());
+        this.statsExecutor = config.getExecutors().newSingleThreadBackgroundExecutor("ProtoTilesStats");
         this.usageTracker = new UsageStatsTracker(context, backgroundExecutor, new PersistLongConsumer(this));
         registerListeners();
         setUpJobs();
@@ -218,7 +223,8 @@ public final class TimeConstants implements ProtoTilesManager {
         TileRenderDependencies dependencies = (TileRenderDependencies) new ProtoTilesMapper(this, config, executor, 1).apply(info);
         PlConnection connection = dependencies.tileRenderer;
         DelegatingHolder logger = new DelegatingHolder(componentName);
-        RendererConfig rendererConfig = new DefaultRendererConfig();
+        RendererConfig rendererConfig = new MetricsCollector(providerUid(componentName), componentName, statsExecutor,
+                telemetry, clockRegistry);
         TileRegistry tileRegistry = new TileRegistry();
         ActiveTimeTracker activeTimeTracker = new ActiveTimeTracker(clockRegistry);
         ContainerTypeSpec containerSpec = getContainerSpec(info.containerType);
@@ -244,6 +250,15 @@ public final class TimeConstants implements ProtoTilesManager {
                 }, logger, rendererFactory, activeTimeTracker, contentFactory, new EventQueueHolder(
                         kind == ComponentInfo.KIND_WIDGET ? new RemoteConnectionImpl(channel) : runtime,
                         new TileServiceInfo(componentName, tileId)));
+    }
+
+    /** The provider app's uid, which the atoms carry. */
+    private int providerUid(ComponentName componentName) {
+        try {
+            return context.getPackageManager().getPackageUid(componentName.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return Process.INVALID_UID;
+        }
     }
 
     /** Forgets a destroyed renderer, so the next request for its tile builds a new one. */

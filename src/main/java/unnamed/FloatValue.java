@@ -48,4 +48,9 @@ public final class FloatValue extends ProtoMessage implements ProtoMessageOrBuil
 
     public FloatValue(int unused) {
     }
+
+    /** A value holding the host's float, as HostFloat hands it on. */
+    public FloatValue(Float value) {
+        value_ = value;
+    }
 }

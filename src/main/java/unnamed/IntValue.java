@@ -46,6 +46,7 @@ public final class IntValue extends ProtoMessage implements ProtoMessageOrBuilde
         }
     }
 
-    public IntValue(int unused) {
+    public IntValue(int value) {
+        value_ = value;
     }
 }

@@ -40,32 +40,7 @@ public final class Futures {
     public static <I, O> ListenableResult<O> transform(
             ListenableResult<I> input, Function<? super I, ? extends O> function, Executor executor) {
         Objects.requireNonNull(function);
-        Derived<O> output = new Derived<>(input);
-        input.addListener(() -> {
-            if (output.isDone()) {
-                return;
-            }
-            if (input.isCancelled()) {
-                output.cancel(false);
-                return;
-            }
-            I value;
-            try {
-                value = getDone(input);
-            } catch (ExecutionException e) {
-                output.setException(e.getCause());
-                return;
-            } catch (Throwable t) {
-                output.setException(t);
-                return;
-            }
-            try {
-                output.set(function.apply(value));
-            } catch (Throwable t) {
-                output.setException(t);
-            }
-        }, propagatingRejection(executor, output));
-        return output;
+        return transformAsync(input, value -> immediateFuture(function.apply(value)), executor);
     }
 
     /** The fallback form (catching) under the name the callers use with an exception class. */
@@ -113,37 +88,9 @@ public final class Futures {
     @SuppressWarnings("unchecked")
     public static <V> ListenableResult<V> catching(ListenableResult<? extends V> input,
             Class<?> exceptionType, Function fallback, Executor executor) {
-        Objects.requireNonNull(exceptionType);
         Objects.requireNonNull(fallback);
-        Derived<V> output = new Derived<>(input);
-        input.addListener(() -> {
-            if (output.isDone()) {
-                return;
-            }
-            if (input.isCancelled()) {
-                output.cancel(false);
-                return;
-            }
-            Throwable failure;
-            try {
-                output.set(getDone(input));
-                return;
-            } catch (ExecutionException e) {
-                failure = e.getCause();
-            } catch (Throwable t) {
-                failure = t;
-            }
-            if (!exceptionType.isInstance(failure)) {
-                output.setException(failure);
-                return;
-            }
-            try {
-                output.set((V) fallback.apply(failure));
-            } catch (Throwable t) {
-                output.setException(t);
-            }
-        }, propagatingRejection(executor, output));
-        return output;
+        return catchingAsync(input, exceptionType,
+                failure -> immediateFuture((V) fallback.apply(failure)), executor);
     }
 
     /** As catching, the fallback returning a future that the result then follows. */

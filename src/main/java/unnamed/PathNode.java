@@ -6,7 +6,7 @@ import androidx.wear.ambient.AmbientModeSupport$AmbientController;
 
 /**
  * A class that callers use in several unrelated roles (as R8 merged them); each constructor sets
- * the fields of its role:
+ * the fields of its role, the others staying null:
  * <ul>
  *   <li>the metadata of a proto map field: keyType, valueType and the value's defaultValue (the
  *       map entry is written with the key as field 1 and the value as field 2);
@@ -22,45 +22,34 @@ import androidx.wear.ambient.AmbientModeSupport$AmbientController;
  */
 public final class PathNode {
     /** Map metadata role. */
-    public final Object keyType;
-    public final Object valueType;
-    public final Object defaultValue;
+    public Object keyType;
+    public Object valueType;
+    public Object defaultValue;
 
     /** Image loader role. */
-    public final Object context;
-    public final Object packageManager;
-    public final String packageName;
-    public final Object permissionSource;
+    public Object context;
+    public Object packageManager;
+    public String packageName;
+    public Object permissionSource;
 
     /** Layout diff role: spec is the node's spec, element a page element in its place. */
-    public final Object spec;
-    public final Object element;
-    public final Object node;
-    public final Object path;
+    public Object spec;
+    public Object element;
+    public Object node;
+    public Object path;
 
     /** Font loader role. */
-    public final Object gate;
+    public Object gate;
 
     /** Named payload role. */
-    public final Object name;
-    public final Object payload;
+    public Object name;
+    public Object payload;
 
     /** Metadata of a proto map field. */
     public PathNode(Object keyType, Object valueType, Object defaultValue) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.defaultValue = defaultValue;
-        this.context = null;
-        this.packageManager = null;
-        this.packageName = null;
-        this.permissionSource = null;
-        this.spec = null;
-        this.element = null;
-        this.node = null;
-        this.path = null;
-        this.gate = null;
-        this.name = null;
-        this.payload = null;
     }
 
     /** Content-URI checks for the provider of packageName. */
@@ -69,16 +58,6 @@ public final class PathNode {
         this.packageManager = context.getPackageManager();
         this.packageName = packageName;
         this.permissionSource = new AmbientModeSupport$AmbientController(this, null);
-        this.keyType = null;
-        this.valueType = null;
-        this.defaultValue = null;
-        this.spec = null;
-        this.element = null;
-        this.node = null;
-        this.path = null;
-        this.gate = null;
-        this.name = null;
-        this.payload = null;
     }
 
     /** A layout diff node at path. */
@@ -87,52 +66,17 @@ public final class PathNode {
         this.element = element;
         this.node = node;
         this.path = path;
-        this.keyType = null;
-        this.valueType = null;
-        this.defaultValue = null;
-        this.context = null;
-        this.packageManager = null;
-        this.packageName = null;
-        this.permissionSource = null;
-        this.gate = null;
-        this.name = null;
-        this.payload = null;
     }
 
     /** The font loader of a paint context. */
     public PathNode(FeatureGate gate) {
         this.gate = gate;
-        this.keyType = null;
-        this.valueType = null;
-        this.defaultValue = null;
-        this.context = null;
-        this.packageManager = null;
-        this.packageName = null;
-        this.permissionSource = null;
-        this.spec = null;
-        this.element = null;
-        this.node = null;
-        this.path = null;
-        this.name = null;
-        this.payload = null;
     }
 
     /** A name with its payload. */
     public PathNode(String name, Object payload) {
         this.name = name;
         this.payload = payload;
-        this.keyType = null;
-        this.valueType = null;
-        this.defaultValue = null;
-        this.context = null;
-        this.packageManager = null;
-        this.packageName = null;
-        this.permissionSource = null;
-        this.spec = null;
-        this.element = null;
-        this.node = null;
-        this.path = null;
-        this.gate = null;
     }
 
     /** Font loader role: something new was loaded, so the document is asked to repaint. */

@@ -1,14 +1,14 @@
 // Stand-in for android.os.flagging.AconfigPackage (API 36; android-all 15 does not hold it): the
 // read access to one aconfig flag package. It answers as a device on which no flag package is
-// stored, so load() fails as it does for an unknown package.
+// stored until one is put in STORED, so load() fails as it does for an unknown package.
 package android.os.flagging;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 public final class AconfigPackage {
-    /** The flag packages stored on the device, by name: none here. */
-    private static final Map<String, Map<String, Boolean>> STORED = Collections.emptyMap();
+    /** The flag packages stored on the device, by name. */
+    private static final Map<String, Map<String, Boolean>> STORED = new HashMap<>();
 
     private final Map<String, Boolean> flags;
 

@@ -13,9 +13,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.flagging.AconfigPackage;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesFlagProvider;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCallback;
@@ -90,8 +88,8 @@ public class FlagsTest {
         ProtoTilesTileRenderer renderer = manager.getTileRendererFor(7, provider);
         renderer.attach(parent);
         renderer.fetchTileContents(true);
-        TestHost.runUntil(() -> find(parent) != null, 20000);
-        find(parent).performClick();
+        TestHost.runUntil(() -> TestHost.find(parent, "Tile 7") != null, 20000);
+        TestHost.find(parent, "Tile 7").performClick();
         TestHost.runUntil(() -> shadowOf(host.app).peekNextStartedActivityForResult() != null, 20000);
         return shadowOf(host.app).getNextStartedActivityForResult();
     }
@@ -144,20 +142,5 @@ public class FlagsTest {
         assertNull(tapTitle().options);
         assertTrue(ExportedFlags.initialized);
         assertFalse(ExportedFlags.originTransitionsExt);
-    }
-
-    private static View find(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith("Tile 7")) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

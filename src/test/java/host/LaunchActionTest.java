@@ -13,9 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.example.tileprovider.ExampleTileProviderService;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCallback;
@@ -108,10 +106,10 @@ public class LaunchActionTest {
                         .getTileRendererFor(7, new ComponentName(host.app, ExampleTileProviderService.class));
         renderer.attach(parent);
         renderer.fetchTileContents(true);
-        TestHost.runUntil(() -> find(parent, " dp") != null, 20000);
+        TestHost.runUntil(() -> TestHost.find(parent, " dp") != null, 20000);
         assertEquals(List.of(""), provider.lastClickableIds);
 
-        find(parent, " dp").performClick();
+        TestHost.find(parent, " dp").performClick();
 
         TestHost.runUntil(() -> provider.lastClickableIds.size() == 2, 20000);
         assertEquals("reload", provider.lastClickableIds.get(1));
@@ -125,8 +123,8 @@ public class LaunchActionTest {
         ProtoTilesTileRenderer renderer = manager.getTileRendererFor(7, provider);
         renderer.attach(parent);
         renderer.fetchTileContents(true);
-        TestHost.runUntil(() -> find(parent, suffix) != null, 20000);
-        return find(parent, suffix);
+        TestHost.runUntil(() -> TestHost.find(parent, suffix) != null, 20000);
+        return TestHost.find(parent, suffix);
     }
 
     /** As TestHost.installTileProvider, keeping the provider to read what it was sent. */
@@ -141,21 +139,6 @@ public class LaunchActionTest {
     private static void assertOpened(Intent started) {
         assertNotNull("no activity started", started);
         assertEquals(ExampleTileProviderService.OPEN_ACTIVITY, started.getComponent().getClassName());
-    }
-
-    private static View find(View view, String suffix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(suffix)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), suffix);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A host's launch callback: records the view and sends the PendingIntent. */

@@ -9,6 +9,9 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.tileprovider.ExampleTileProviderService;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesExecutors;
@@ -82,5 +85,21 @@ public final class TestHost implements ProtoTilesManager$ProtoTilesManagerConfig
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The first TextView below view whose text ends in suffix, or null. */
+    public static View find(View view, String suffix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(suffix)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), suffix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,28 +1,9 @@
 // Stand-in for AndroidX Collection's iterator of a small set (ArraySet's iterator), kept under this
-// second name.
+// second name: the CompactSetIterator of a TileKeySet.
 package unnamed;
 
-import java.util.Iterator;
-
-public final class TileKeyIterator implements Iterator {
-    private final Iterator elements;
-
+public final class TileKeyIterator extends CompactSetIterator {
     public TileKeyIterator(TileKeySet set) {
-        this.elements = set.iterator();
-    }
-
-    @Override
-    public boolean hasNext() {
-        return elements.hasNext();
-    }
-
-    @Override
-    public Object next() {
-        return elements.next();
-    }
-
-    @Override
-    public void remove() {
-        elements.remove();
+        super(set);
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for AndroidX Collection's small set (ArraySet), kept under this second name; the JDK's
-// set does the work.
+// Stand-in for AndroidX Collection's small set (ArraySet), kept under this second name: a
+// CompactSet that starts with the given elements.
 package unnamed;
 
 import java.util.Collection;
-import java.util.LinkedHashSet;
 
-public final class TileKeySet extends LinkedHashSet {
+public final class TileKeySet extends CompactSet {
     public TileKeySet(Collection elements) {
-        super(elements);
+        addAll(elements);
     }
 }

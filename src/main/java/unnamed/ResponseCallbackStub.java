@@ -1,39 +1,13 @@
 package unnamed;
 
-import android.os.Parcel;
-
 /**
  * The callback binder through which a tile provider answers transaction 3 with the resources
- * (ResourceBundle bytes).
- * Its transaction 1 (the interface token DESCRIPTOR, then a ResponseInput written as a typed
- * object) completes the callback future with that ResponseInput; one without it fails it.
+ * (ResourceBundle bytes): a TileCallbackStub under the resources callback's descriptor.
  */
-public final class ResponseCallbackStub extends BinderBase {
+public final class ResponseCallbackStub extends TileCallbackStub {
     public static final String DESCRIPTOR = "androidx.wear.tiles.ResourcesCallback";
-    public static final int TRANSACTION_UPDATE = 1;
-
-    private final ProtoTilesRuntime runtime;
-    private final BinderCallback callback;
 
     public ResponseCallbackStub(ProtoTilesRuntime runtime, BinderCallback callback) {
-        super(DESCRIPTOR);
-        this.runtime = runtime;
-        this.callback = callback;
-    }
-
-    @Override
-    protected final boolean handleTransaction(int code, Parcel data, Parcel reply) {
-        if (code != TRANSACTION_UPDATE) {
-            return false;
-        }
-        ResponseInput input = (ResponseInput) ParcelUtils.read(data, ResponseInput.CREATOR);
-        if (input == null) {
-            callback.setException(new IllegalArgumentException(
-                    "Tile provider " + runtime.clientInfo.componentName + " sent no resources"));
-        } else {
-            // Only the first answer counts; a later one changes nothing.
-            callback.set(input);
-        }
-        return true;
+        super(DESCRIPTOR, "resources", runtime, callback);
     }
 }

@@ -80,18 +80,7 @@ public class HostExample {
     }
 
     static RemoteComposeView find(View view) {
-        if (view instanceof RemoteComposeView) {
-            return (RemoteComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RemoteComposeView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestHost.find(view, RemoteComposeView.class, any -> true);
     }
 
     static java.util.List<String> texts(View view) {

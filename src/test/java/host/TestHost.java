@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -88,13 +89,18 @@ public final class TestHost implements ProtoTilesManager$ProtoTilesManagerConfig
     }
 
     /** The first TextView below view whose text ends in suffix, or null. */
-    public static View find(View view, String suffix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(suffix)) {
-            return view;
+    public static TextView find(View view, String suffix) {
+        return find(view, TextView.class, text -> text.getText().toString().endsWith(suffix));
+    }
+
+    /** The first view of the type below view, depth first, that the test accepts, or null. */
+    public static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), suffix);
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
                 if (found != null) {
                     return found;
                 }

@@ -171,22 +171,8 @@ public class ThemeAndContainerTest {
         renderer.attach(parent);
         renderer.fetchTileContents(true);
         TestHost.runUntil(() -> HostExample.texts(parent).contains(text), 20000);
-        return textView(parent, text).getTypeface();
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestHost.find(parent, TextView.class, view -> view.getText().toString().equals(text))
+                .getTypeface();
     }
 
     /** The stand-in tile provider, installed as a package of its own. */

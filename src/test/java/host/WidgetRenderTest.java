@@ -91,11 +91,11 @@ public class WidgetRenderTest {
         FrameLayout parent = new FrameLayout(host.app);
         renderer.attach(parent);
         renderer.fetchTileContents(true);
-        TestHost.runUntil(() -> find(parent) != null, 20000);
+        TestHost.runUntil(() -> HostExample.find(parent) != null, 20000);
         parent.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 320, 470);
-        return find(parent);
+        return HostExample.find(parent);
     }
 
     private static Bitmap draw(View view) {
@@ -112,21 +112,6 @@ public class WidgetRenderTest {
         view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-    }
-
-    private static RemoteComposeView find(View view) {
-        if (view instanceof RemoteComposeView) {
-            return (RemoteComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RemoteComposeView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

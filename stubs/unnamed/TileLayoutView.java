@@ -24,7 +24,7 @@ public class TileLayoutView {
     public final TileConfig config;
     public final ExecutorHolder executorHolder;
     public final TileDataController dataController = new TileDataController();
-    /** The parent the last inflation added its views to. */
+    /** The parent the last inflation added its views to; null once the layout is detached. */
     public ViewGroup attachedParent;
     public View pendingContainer;
     private View content;
@@ -212,11 +212,12 @@ public class TileLayoutView {
         }
     }
 
-    /** Puts the shown views back into the parent if they were taken out. */
+    /** Takes the shown views out of the parent that the layout is being detached from. */
     public void attach() {
-        if (content != null && attachedParent != null && content.getParent() == null) {
-            attachedParent.addView(content);
+        if (content != null && content.getParent() instanceof ViewGroup) {
+            ((ViewGroup) content.getParent()).removeView(content);
         }
+        attachedParent = null;
     }
 
     public void setPageIndex(int pageIndex) {

@@ -49,6 +49,24 @@ public class TileRendererLifecycleTest {
     }
 
     @Test
+    public void aDetachedTileLeavesItsParentAndShowsInTheNextOne() throws Exception {
+        ComponentName provider = host.installTileProvider();
+        ProtoTilesManager manager = VersionedApiEntryPoint.createProtoTilesManager(17, host);
+        ProtoTilesTileRenderer renderer = manager.getTileRendererFor(77, provider);
+        FrameLayout first = new FrameLayout(host.app);
+        renderer.attach(first);
+        renderer.fetchTileContents(true);
+        TestHost.runUntil(() -> HostExample.texts(first).contains("Tile 77"), 20000);
+
+        renderer.detach(first);
+        assertEquals(0, first.getChildCount());
+        FrameLayout second = new FrameLayout(host.app);
+        renderer.attach(second);
+        TestHost.runUntil(() -> HostExample.texts(second).contains("Tile 77"), 20000);
+        assertEquals(0, first.getChildCount());
+    }
+
+    @Test
     public void retriesWithoutDataDoubleFromFiveSecondsUpToFiveMinutes() throws Exception {
         TileFetchTest.ProviderDouble provider = TileFetchTest.ProviderDouble.install(host);
         provider.garbled = 2;

@@ -5,7 +5,9 @@
 // held before. Of the modifiers only clicks are applied: an element whose modifiers carry a
 // clickable and an id runs its click action with that id, a launch action through the config's
 // ActionListener and a load action through its ActionPerformer, with the action's requested
-// state carrying the clicked id. No dynamic values, animations or other modifiers are applied.
+// state carrying the clicked id. No dynamic values, animations or other modifiers are applied;
+// while the views are shown, the platform data providers of the config are attached through the
+// project's DynamicDataController, and they are detached when the views are replaced or taken out.
 package unnamed;
 
 import android.content.Context;
@@ -24,6 +26,8 @@ public class TileLayoutView {
     public final TileConfig config;
     public final ExecutorHolder executorHolder;
     public final TileDataController dataController = new TileDataController();
+    /** The dynamic data of the layout, built on the config's platform data providers. */
+    public final DynamicDataController dynamicData;
     /** The parent the last inflation added its views to; null once the layout is detached. */
     public ViewGroup attachedParent;
     public View pendingContainer;
@@ -33,6 +37,8 @@ public class TileLayoutView {
     public TileLayoutView(TileConfig config) {
         this.config = config;
         this.executorHolder = new ExecutorHolder(config.uiExecutor);
+        this.dynamicData = new DynamicDataController(config.platformData, new UpdatePolicy(),
+                new StateStore(0), new StateStore(0));
     }
 
     /**
@@ -57,6 +63,8 @@ public class TileLayoutView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         attachedParent = parent;
         content = container;
+        dynamicData.pipeline.detachSources();
+        dynamicData.pipeline.attachSources(config.uiExecutor);
         return new DoneResult(new RenderSuccess(container, config.rendererConfig.newCollector()));
     }
 
@@ -218,6 +226,7 @@ public class TileLayoutView {
             ((ViewGroup) content.getParent()).removeView(content);
         }
         attachedParent = null;
+        dynamicData.pipeline.detachSources();
     }
 
     public void setPageIndex(int pageIndex) {
@@ -231,6 +240,7 @@ public class TileLayoutView {
         }
         content = null;
         attachedParent = null;
+        dynamicData.pipeline.detachSources();
     }
 
     /** The executor that inflation results are delivered on. */

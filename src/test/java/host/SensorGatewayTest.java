@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -12,8 +13,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.example.tileprovider.ExampleTileProviderService;
 import com.example.widgetprovider.ExampleWidgetProviderService;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesManager;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesSensorGateway;
@@ -24,6 +27,7 @@ import com.google.android.clockwork.prototiles.renderer.proxy.VersionedApiEntryP
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -35,9 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CollectionUtils;
 import unnamed.LifecycleAccess;
+import unnamed.SensorKeys;
+import unnamed.SourceValue;
+import unnamed.TileLayoutView;
 import unnamed.TileRendererImpl;
 
-/** Issue 15: heart-rate readings from the host's gateway reach a focused widget's state. */
+/** Issues 15 and 26: heart-rate readings from the host's gateway reach a focused widget or tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorGatewayTest {
     private static final String PACKAGE = "com.example.health";
@@ -80,8 +87,39 @@ public class SensorGatewayTest {
         TestHost.runUntil(() -> Float.valueOf(64f).equals(state(renderer).get("HEART_RATE_BPM")), 5000);
     }
 
-    /** Shows the stand-in widget provider, installed in a package that may hold the permission. */
+    @Test
+    public void aShownLayoutTileRegistersItsSessionsUntilItIsDetached() throws Exception {
+        TileRendererImpl renderer = show(true, ExampleTileProviderService.class,
+                ExampleTileProviderService.ACTION_BIND_TILE_PROVIDER, "TileViewInstance",
+                CollectionUtils.heartRatePermission(), "android.permission.ACTIVITY_RECOGNITION");
+        setFocused(renderer, true);
+        // The heart rate and its accuracy come from one consumer; each daily total has its own.
+        assertEquals("[0, 1, 31, 32, 33]", gateway.consumers.keySet().stream()
+                .map(c -> c.getRequestedDataType()).sorted().toList().toString());
+
+        TileLayoutView layout = (TileLayoutView) read(current(renderer, "TileViewInstance"), "layout");
+        Map values = layout.dynamicData.pipeline.platformValues;
+        gateway.heartRate(72, 3);
+        TestHost.runUntil(() -> values.get(SensorKeys.PAIRED_PRIMARY) != null, 5000);
+        assertEquals(72f, ((SourceValue) values.get(SensorKeys.PAIRED_PRIMARY)).value);
+        assertEquals(3, ((SourceValue) values.get(SensorKeys.PAIRED_SECONDARY)).value);
+
+        renderer.detach((ViewGroup) renderer.attachedViews.keySet().iterator().next());
+        assertTrue(gateway.consumers.isEmpty());
+    }
+
     private TileRendererImpl showWidget(boolean granted) throws Exception {
+        return show(granted, ExampleWidgetProviderService.class,
+                ExampleWidgetProviderService.ACTION_BIND_WIDGET_PROVIDER, "RcTileViewInstance",
+                CollectionUtils.heartRatePermission());
+    }
+
+    /**
+     * Shows the stand-in provider app's service, installed in a package that requests the
+     * permissions and holds them if granted, until the given view instance shows it.
+     */
+    private TileRendererImpl show(boolean granted, Class<?> service, String action, String instance,
+            String... permissions) throws Exception {
         host.sensorGatewayFactory = component -> gateway;
         PackageManager pm = host.app.getPackageManager();
         PackageInfo info = new PackageInfo();
@@ -89,22 +127,22 @@ public class SensorGatewayTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE;
         info.applicationInfo.uid = UID;
-        info.requestedPermissions = new String[] {CollectionUtils.heartRatePermission()};
-        info.requestedPermissionsFlags = new int[] {granted ? PackageInfo.REQUESTED_PERMISSION_GRANTED : 0};
+        info.requestedPermissions = permissions;
+        info.requestedPermissionsFlags = new int[permissions.length];
+        Arrays.fill(info.requestedPermissionsFlags, granted ? PackageInfo.REQUESTED_PERMISSION_GRANTED : 0);
         shadowOf(pm).installPackage(info);
-        ComponentName component = new ComponentName(PACKAGE, ExampleWidgetProviderService.class.getName());
+        ComponentName component = new ComponentName(PACKAGE, service.getName());
         shadowOf(pm).addServiceIfNotPresent(component);
-        shadowOf(pm).addIntentFilterForService(component,
-                new IntentFilter(ExampleWidgetProviderService.ACTION_BIND_WIDGET_PROVIDER));
+        shadowOf(pm).addIntentFilterForService(component, new IntentFilter(action));
         shadowOf(host.app).setComponentNameAndServiceForBindService(component,
-                Robolectric.buildService(ExampleWidgetProviderService.class).create().get().onBind(null));
+                Robolectric.buildService((Class<? extends Service>) service).create().get().onBind(null));
 
         ProtoTilesManager manager = VersionedApiEntryPoint.createProtoTilesManager(17, host);
         ProtoTilesTileRenderer renderer = manager.getTileRendererFor(5, component);
         renderer.attach(new FrameLayout(host.app));
         renderer.fetchTileContents(true);
         TileRendererImpl impl = (TileRendererImpl) renderer;
-        TestHost.runUntil(() -> widget(impl) != null, 20000);
+        TestHost.runUntil(() -> current(impl, instance) != null, 20000);
         return impl;
     }
 
@@ -116,14 +154,14 @@ public class SensorGatewayTest {
 
     /** The widget's shared state (sensor readings by name). */
     private static Map state(TileRendererImpl renderer) {
-        return ((LifecycleAccess) read(widget(renderer), "stateHolder")).getState().values;
+        return ((LifecycleAccess) read(current(renderer, "RcTileViewInstance"), "stateHolder")).getState().values;
     }
 
-    /** The widget renderer that the attached view switched to when the content came. */
-    private static Object widget(TileRendererImpl renderer) {
+    /** The view instance of that class that the attached view switched to when the content came. */
+    private static Object current(TileRendererImpl renderer, String instance) {
         for (Object view : renderer.attachedViews.values()) {
             Object current = read(view, "current");
-            if (current != null && current.getClass().getSimpleName().equals("RcTileViewInstance")) {
+            if (current != null && current.getClass().getSimpleName().equals(instance)) {
                 return current;
             }
         }

@@ -1,11 +1,16 @@
-// Stand-in for the layout-rendering library (a renderer): per-binding steps of the dynamic-data pipeline:
-// kind 4 binds the expressions queued on a binding (each pair of expression and fallback).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+/**
+ * Per-binding steps of a DynamicDataPipeline, chosen by kind (merged lambdas).
+ * <ul>
+ *   <li>4: (DynamicDataPipeline, over every binding) the expressions queued on a binding are taken
+ *       off its queue and each is bound through BindingPredicate.
+ * </ul>
+ */
 public final class PipelineConsumer implements Consumer {
     private final DynamicDataPipeline pipeline;
     private final int kind;

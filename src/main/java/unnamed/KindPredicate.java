@@ -1,10 +1,17 @@
-// Stand-in for the layout-rendering library (a renderer): tests of the dynamic-data pipeline, one per kind:
-// 1 a node that follows a state, 5 an animated entry with a controller, 7 a binding with a
-// content-update animation that has an exit transition, 8 a binding whose animation has an enter transition.
 package unnamed;
 
 import java.util.function.Predicate;
 
+/**
+ * Tests of the dynamic-data pipeline, chosen by kind (merged lambdas).
+ * <ul>
+ *   <li>1: (ActionConsumer) a node of a bound expression that follows a state, the ones that are
+ *       paused or resumed.
+ *   <li>5: (PosBinding.applyPriority) an animated entry that has an animation controller.
+ *   <li>7: (DynamicDataPipeline) a binding whose content-update animation has an exit transition.
+ *   <li>8: (DynamicDataPipeline) a binding whose content-update animation has an enter transition.
+ * </ul>
+ */
 public final class KindPredicate implements Predicate {
     private final int kind;
 

@@ -1,9 +1,14 @@
-// Stand-in for the layout-rendering library (a renderer): maps of the dynamic-data pipeline, one per kind:
-// 18 an animated entry to its animation controller.
 package unnamed;
 
 import java.util.function.Function;
 
+/**
+ * Maps of the dynamic-data pipeline, chosen by kind (merged lambdas).
+ * <ul>
+ *   <li>18: (PosBinding.applyPriority) an animated entry to its animation controller, whose
+ *       status then decides whether it starts.
+ * </ul>
+ */
 public final class KindFunction implements Function {
     private final int kind;
 

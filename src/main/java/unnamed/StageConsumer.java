@@ -1,9 +1,14 @@
-// Stand-in for the layout-rendering library (a renderer): per-binding steps of the dynamic-data pipeline:
-// kind 1 starts the animations of a binding that wait for the given stage.
 package unnamed;
 
 import java.util.function.Consumer;
 
+/**
+ * Per-binding steps for a stage, chosen by kind (merged lambdas).
+ * <ul>
+ *   <li>1: (DynamicDataController.dispatchStage, over every binding) the binding's animations that
+ *       wait for the stage are started (PosBinding.applyPriority).
+ * </ul>
+ */
 public final class StageConsumer implements Consumer {
     private final Object stage;
     private final int kind;

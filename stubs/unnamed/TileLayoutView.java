@@ -235,12 +235,9 @@ public class TileLayoutView {
 
     /** Takes the shown views out of the parent. */
     public void close() {
-        if (content != null && content.getParent() instanceof ViewGroup) {
-            ((ViewGroup) content.getParent()).removeView(content);
-        }
+        // Detaching (attach()) takes the views out; closing also drops them.
+        attach();
         content = null;
-        attachedParent = null;
-        dynamicData.pipeline.detachSources();
     }
 
     /** The executor that inflation results are delivered on. */

@@ -61,6 +61,7 @@ public final class DrawableLoadCoroutine extends SuspendBlock implements Functio
                 final AndroidPaintContext context = this.context;
                 final int drawableId = this.drawableId;
                 context.drawables.put(new Integer(drawableId), value);
+                context.bitmapCanvases.remove(new Integer(drawableId));
                 final PathNode fontLoader = context.getFontLoader();
                 // Thrown after the drawable was already put into drawables.
                 if (fontLoader == null) {

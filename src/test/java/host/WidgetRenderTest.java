@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -24,10 +26,13 @@ import com.google.android.clockwork.prototiles.renderer.ProtoTilesLaunchActionCa
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesManager;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTileRenderer;
 import com.google.android.clockwork.prototiles.renderer.proxy.VersionedApiEntryPoint;
+import com.google.rc.AccessibilityTraits;
+import com.google.rc.AndroidPaintContext;
 import com.google.rc.RcErrorException;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,6 +87,44 @@ public class WidgetRenderTest {
         assertTrue(String.valueOf(error), error instanceof RcErrorException);
         assertEquals(RcErrorException.ErrorSource.Document, ((RcErrorException) error).getErrorSource());
         assertEquals(0, draw(view).getPixel(20, 20));
+    }
+
+    @Test
+    public void documentImagesLoadAndDrawThroughThePaintContext() throws Exception {
+        RemoteComposeView view = show(provider("RCDOC 1\n", new Bundle()));
+        AndroidPaintContext paint = (AndroidPaintContext) view.runtime.paintContext;
+        // Format 2: one gray byte a pixel.
+        paint.loadBitmap(1, 2, 2, 2, 0, new byte[] {0, 0, 0, (byte) 0xFF});
+        assertEquals(0xFFFFFFFF, image(paint, 1).getPixel(1, 1));
+
+        // A reloaded image that was a drawing target takes the next drawing into it.
+        paint.loadBitmap(2, 2, 2, 3, 0, new byte[16]);
+        paint.setTextAlign(2, 1, 0);
+        paint.loadBitmap(2, 2, 2, 3, 0, new byte[16]);
+        paint.setTextAlign(2, 1, 0);
+        paint.setColor(0xFF00FF00);
+        paint.drawRect(0, 0, 2, 2);
+        assertEquals(0xFF00FF00, image(paint, 2).getPixel(1, 1));
+
+        // A 4 x 1 image, red red blue blue: its right half fills the whole destination.
+        byte[] argb = {-1, -1, 0, 0, -1, -1, 0, 0, -1, 0, 0, -1, -1, 0, 0, -1};
+        paint.loadBitmap(3, 4, 1, 3, 0, argb);
+        Bitmap target = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        paint.draw(new Canvas(target));
+        paint.drawBitmapToDest(3, 2, 0, 4, 1, 0, 0, 4, 4);
+        assertEquals(0xFF0000FF, target.getPixel(3, 2));
+    }
+
+    @Test
+    public void accessibilityTraitsThatDifferOnlyInBoundsAreOneKey() {
+        HashSet<AccessibilityTraits> set = new HashSet<>();
+        set.add(new AccessibilityTraits(new Rect(0, 0, 10, 10), new String[] {"Open"}, new String[0], new String[0], null, true, true, -1, new int[0]));
+        set.add(new AccessibilityTraits(new Rect(5, 5, 20, 20), new String[] {"Open"}, new String[0], new String[0], null, true, true, -1, new int[0]));
+        assertEquals(1, set.size());
+    }
+
+    private static Bitmap image(AndroidPaintContext paint, int id) {
+        return ((BitmapDrawable) paint.drawables.get(id)).getBitmap();
     }
 
     private RemoteComposeView show(IBinder binder) {

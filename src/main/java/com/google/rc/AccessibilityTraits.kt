@@ -61,7 +61,6 @@ data class AccessibilityTraits(
         var result = enabled.hashCode()
         result = 31 * result + clickable.hashCode()
         result = 31 * result + parent
-        result = 31 * result + bounds.hashCode()
         result = 31 * result + contentDescriptions.contentHashCode()
         result = 31 * result + texts.contentHashCode()
         result = 31 * result + stateDescriptions.contentHashCode()

@@ -133,7 +133,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * Canvases drawing into bitmaps, keyed by image id. An entry must be removed whenever that
      * id's bitmap is replaced.
      */
-    private final HashMap bitmapCanvases;
+    public final HashMap bitmapCanvases;
     private final Paint paint;
     private final Map textLayouts;
     private final Map textRuns;
@@ -709,8 +709,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     }
 
     /**
-     * The source rectangle starts at (left, top) and extends by the bitmap's full width and
-     * height. For example, left 10 on a 100 wide bitmap gives 10 to 110.
+     * The source rectangle is (left, top, right, bottom), truncated toward zero.
      */
     @Override
     public void drawBitmapToDest(int imageId, float left, float top, float right, float bottom, float dstLeft, float dstTop, float dstRight, float dstBottom) {
@@ -722,7 +721,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             float f = left;
             float f2 = top;
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-            this.tempRect.set((int) f, (int) f2, bitmapDrawable.getBitmap().getWidth() + ((int) f), bitmapDrawable.getBitmap().getHeight() + ((int) f2));
+            this.tempRect.set((int) f, (int) f2, (int) right, (int) bottom);
             this.tempRectF.set(dstLeft, dstTop, dstRight, dstBottom);
             Canvas canvas = this.canvas;
             if (canvas == null) {
@@ -1230,6 +1229,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                     Resources resources = this.context.getResources();
                     resources.getClass();
                     this.drawables.put(key, new BitmapDrawable(resources, createBitmap));
+                    this.bitmapCanvases.remove(key);
                     return;
                 }
                 default:
@@ -1248,7 +1248,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                 }
                 case 2: {
                     // One gray byte per pixel, replicated into all four channels
-                    int count = source.length >> 2;
+                    int count = source.length;
                     checkPixelCount(width, height, count);
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.getClass();
@@ -1320,6 +1320,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             Resources resources = this.context.getResources();
             resources.getClass();
             this.drawables.put(key, new BitmapDrawable(resources, bitmap));
+            this.bitmapCanvases.remove(key);
         }
     }
 

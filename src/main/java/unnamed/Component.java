@@ -241,7 +241,7 @@ public final class Component extends ProtoMessage implements ProtoMessageOrBuild
 
    public final boolean hasHidden() {
       boolean isSet;
-      if ((this.bitField0_ & 256) != 0) {
+      if ((this.bitField0_ & 128) != 0) {
          isSet = true;
       } else {
          isSet = false;

@@ -63,14 +63,14 @@ public final class DoubleArrayAdapter extends MessageAdapter {
         if (dArr == null || dArr.length == 0) {
             return 0;
         }
-        return super.encodedSizeWithTag(1, dArr);
+        return super.encodedSizeWithTag(i, dArr);
     }
 
     @Override
     public final void encodeWithTagReversed(ReverseMessageWriter writer, int i, Object obj) {
         double[] dArr = (double[]) obj;
         if (!(dArr == null || dArr.length == 0)) {
-            super.encodeWithTagReversed(writer, 1, dArr);
+            super.encodeWithTagReversed(writer, i, dArr);
         }
     }
 

@@ -109,7 +109,7 @@ public final class FontStyle extends ProtoMessage implements ProtoMessageOrBuild
     }
 
     public final boolean hasWeightBit() {
-        return (this.bitField0_ & 4) != 0;
+        return (this.bitField0_ & 8) != 0;
     }
 
     public final boolean hasLetterSpacingBit() {

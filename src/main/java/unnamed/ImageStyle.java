@@ -92,7 +92,7 @@ public final class ImageStyle extends ProtoMessage implements ProtoMessageOrBuil
     }
 
     public final boolean hasModifiers() {
-        return (this.bitField0_ & 8) != 0;
+        return (this.bitField0_ & 16) != 0;
     }
 
     public ImageStyle(int marker) {

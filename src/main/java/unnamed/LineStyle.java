@@ -98,7 +98,7 @@ public final class LineStyle extends ProtoMessage implements ProtoMessageOrBuild
     }
 
     public final boolean hasAngularLength() {
-        return (this.bitField0_ & 32) != 0;
+        return (this.bitField0_ & 16) != 0;
     }
 
     public final boolean hasModifiers() {
@@ -106,11 +106,11 @@ public final class LineStyle extends ProtoMessage implements ProtoMessageOrBuild
     }
 
     public final boolean hasStrokeCap() {
-        return (this.bitField0_ & 64) != 0;
+        return (this.bitField0_ & 32) != 0;
     }
 
     public final boolean hasBrush() {
-        return (this.bitField0_ & 128) != 0;
+        return (this.bitField0_ & 64) != 0;
     }
 
     // Used to create the default and new instances.

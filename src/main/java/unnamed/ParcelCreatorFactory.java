@@ -794,7 +794,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
         SparseArray<VersionInfo> sparseArray = parcelableRecordI.values;
         int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.f(parcel);
         // Entries are taken from a copy, so the loop walks one fixed snapshot of keys and values.
-        SparseArray<VersionInfo> clone = sparseArray.clone();
+        SparseArray<VersionInfo> clone = sparseArray == null ? null : sparseArray.clone();
         if (clone != null) {
             // The value returned for field 1 is passed back after the loop, and f is passed back
             // last. All entries must stay between those two pairs of calls.

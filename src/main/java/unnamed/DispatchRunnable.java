@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.support.v7.widget.ActionBarOverlayLayout;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -183,20 +185,21 @@ public final class DispatchRunnable implements Runnable {
                     MenuItem item = (MenuItem) oldEntries.get(index);
                     toolBar.f().removeItem(item.getItemId());
                 }
-                toolBar.f();
+                Menu menu = toolBar.f();
 
                 ArrayList newEntries =
                         toolBar.i();
 
                 MenuHolder menuHolder =
                         toolBar.s;
-                toolBar.g();
+                MenuInflater inflater = toolBar.g();
 
+                // Each registered controller adds its items to the menu.
                 Iterator iterator = ((CopyOnWriteArrayList) menuHolder.controllers).iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     AmbientModeSupport$AmbientController controller =
                             (AmbientModeSupport$AmbientController) iterator.next();
-                    throw null;
+                    controller.onCreateMenu(menu, inflater);
                 }
 
                 // The stored list is the later snapshot minus the earlier one, so only those items

@@ -1,9 +1,13 @@
 // Stand-in for the outside class kept under this name (AndroidX Wear's ambient controller name,
 // which also holds merged helper roles of the program): a holder of one object in field a, which
 // also receives platform data updates for it, and hands a RemoteCompose document's click actions on
-// to what it holds.
+// to what it holds, and hands a Toolbar's menu to a held menu provider.
 package androidx.wear.ambient;
 
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import kotlin.Unit;
@@ -23,6 +27,16 @@ public class AmbientModeSupport$AmbientController implements Function2 {
     public void a(Object update) {
         if (a instanceof Consumer) {
             ((Consumer) a).accept(update);
+        }
+    }
+
+    /**
+     * Menu-provider role (a provider in a Toolbar's MenuHolder): hands the menu and its inflater to
+     * the held BiConsumer, which adds the provider's items.
+     */
+    public void onCreateMenu(Menu menu, MenuInflater inflater) {
+        if (a instanceof BiConsumer) {
+            ((BiConsumer) a).accept(menu, inflater);
         }
     }
 

@@ -253,8 +253,8 @@ class FilePhenotypeFlag implements FlagSource {
                   }
                }
 
-               // When hermetic overrides are present, they replace the stored value
-               if (!overrides.isPresent()) {
+               // A hermetic override of this flag replaces the stored value
+               if (result == null) {
                   result = storedValue;
                }
 

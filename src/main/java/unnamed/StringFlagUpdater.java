@@ -10,9 +10,9 @@ public final class StringFlagUpdater implements ValueFunction {
     public final String key;
     public final String value;
 
-    public StringFlagUpdater(String key) {
+    public StringFlagUpdater(String key, String value) {
         this.key = key;
-        this.value = "";
+        this.value = value;
     }
 
     @Override

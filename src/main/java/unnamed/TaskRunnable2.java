@@ -200,7 +200,9 @@ public final class TaskRunnable2 implements Runnable {
           RequestHolder requestHolder2 = (RequestHolder) this.target;
           AppContextHolder appContext = requestHolder2.appContext;
           DataStore dataStore = DataStoreFactory.createDataStore(appContext);
-          StringFlagUpdater flagUpdater = new StringFlagUpdater(requestHolder2.name);
+          // Stores the account that the package's flags were read for (blank when none).
+          StringFlagUpdater flagUpdater =
+              new StringFlagUpdater(requestHolder2.name, (String) requestHolder2.toNode().name);
           Executor executor4 = appContext.executor();
           ListenableResult result2 = dataStore.updateAsync(flagUpdater, executor4);
           Executor executor5 = appContext.executor();

@@ -14,16 +14,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppContextHolder;
+import unnamed.ConfigProto;
+import unnamed.DataStoreFactory;
 import unnamed.DefaultLongFlag;
 import unnamed.FlagLoader;
 import unnamed.FlagLookup;
+import unnamed.FlagOverrideProto;
+import unnamed.Futures;
 import unnamed.HermeticOverridesCache;
 import unnamed.LazyContextString;
 import unnamed.MessageWriter;
 import unnamed.OptionalValue;
+import unnamed.RequestHolder;
 import unnamed.SnapshotTarget;
 import unnamed.SnapshotWriter;
 import unnamed.StringMap;
+import unnamed.TaskRunnable2;
 
 /** The Phenotype flags of a config package: a flag's stored value and the account read for. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +58,22 @@ public class PhenotypeFlagsTest {
         } finally {
             HermeticOverridesCache.cache = cached;
         }
+    }
+
+    @Test
+    public void accountOfAFlagReadIsStoredForThePackage() throws Exception {
+        AppContextHolder holder = AppContextHolder.of(app);
+        RequestHolder request = new RequestHolder(PACKAGE, holder);
+        request.storeAccount(Futures.immediateFuture("user@example.com"));
+        TestHost.runUntil(() -> request.getAccount() != null, 5000);
+
+        new TaskRunnable2(request, 5).run();
+        TestHost.runUntil(() -> account(holder).equals("user@example.com"), 5000);
+    }
+
+    private static String account(AppContextHolder holder) {
+        ConfigProto config = (ConfigProto) Futures.getUndeclared(DataStoreFactory.createDataStore(holder).getData());
+        FlagOverrideProto entry = (FlagOverrideProto) config.data_.get(PACKAGE);
+        return entry == null ? "" : entry.key_;
     }
 }

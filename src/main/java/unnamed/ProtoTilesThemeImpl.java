@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTheme;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTheme$FontSet;
@@ -127,8 +128,10 @@ public final class ProtoTilesThemeImpl implements ProtoTilesTheme {
 
   @Override
   public int getFallbackTextAppearanceResId() {
-    // This is an attribute id, not a resolved style.
-    return R.attr.protoTilesFallbackTextAppearance;
+    // The style that the theme's attribute names.
+    TypedValue value = new TypedValue();
+    this.theme.resolveAttribute(R.attr.protoTilesFallbackTextAppearance, value, true);
+    return value.resourceId;
   }
 
   @Override

@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.SizeF;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -210,10 +209,9 @@ public class ThemeAndContainerTest {
         return res.getFont(id);
     }
 
+    /** The style resource that the theme gives for text without an appearance of its own. */
     private static int fallbackAppearance(ProtoTilesTheme theme) {
-        TypedValue value = new TypedValue();
-        theme.getTheme().resolveAttribute(theme.getFallbackTextAppearanceResId(), value, true);
-        return value.resourceId;
+        return theme.getFallbackTextAppearanceResId();
     }
 
     private static ComponentName component(String packageName) {

@@ -236,7 +236,7 @@ public final class TimelineContentEmitter implements TileSource {
       }
     }
     // Find the earliest start of a shorter entry that begins within the selected entry's range
-    // and not before the current time.
+    // (anywhere once the selected entry has ended) and not before the current time.
     for (Validity entry : (Iterable<Validity>) tileTimeline.timelineEntries_) {
       // Any entry with the same bounds as the selected one is skipped, not only the selected entry
       // itself.
@@ -253,8 +253,8 @@ public final class TimelineContentEmitter implements TileSource {
       if (!MessageWriter.hasValidRange(validity)) {
         continue; // Ignore entries with invalid time ranges.
       }
-      if (selectedEntry.hasValidity()) {
-        // Ignore entries that start outside the selected entry's range.
+      if (selectedEntry.hasValidity() && selectedEntry.getValidity().endMillis_ > currentTime) {
+        // Ignore entries that start outside the selected entry's range, while it has not ended.
         if (validity.startMillis_ > selectedEntry.getValidity().endMillis_
             || validity.startMillis_ < selectedEntry.getValidity().startMillis_) {
           continue;

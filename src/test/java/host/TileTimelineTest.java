@@ -65,6 +65,26 @@ public class TileTimelineTest {
     }
 
     @Test
+    public void endedEntryNearerThanTheUpcomingOneGivesWayWhenItStarts() throws Exception {
+        TestHost host = new TestHost();
+        long[] nextStart = new long[1];
+        ProviderBinder provider = new ProviderBinder(() -> {
+            long now = System.currentTimeMillis();
+            nextStart[0] = now + 3000;
+            return update(0, entry(now - 2000, now - 1000, "Ended"), entry(now + 3000, now + 60 * MINUTE, "Next"));
+        });
+        FrameLayout parent = show(host, install(host, "com.example.upcoming", 10103, provider));
+        assertEquals("[Ended]", HostExample.texts(parent).toString());
+
+        ShadowAlarmManager alarms = shadowOf(host.app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() >= nextStart[0]);
+        Thread.sleep(Math.max(0, nextStart[0] - System.currentTimeMillis()));
+        alarms.fireAlarm(alarm);
+        TestHost.runUntil(() -> HostExample.texts(parent).contains("Next"), 20000);
+    }
+
+    @Test
     public void freshnessIntervalSchedulesNextFetchCappedAtADay() throws Exception {
         for (long interval : new long[] {10 * MINUTE, 2 * DAY}) {
             TestHost host = new TestHost();

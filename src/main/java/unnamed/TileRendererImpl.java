@@ -104,7 +104,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         this.tileFactory = tileFactory;
         this.statsLogger = statsLogger;
         this.eventLog = new FeatureGate(clockRegistry);
-        minInterval = Math.min(minInterval, MIN_INTERVAL_MILLIS);
+        minInterval = Math.max(minInterval, MIN_INTERVAL_MILLIS);
         fetchScheduler = new ProtoTilesUpdateScheduler((Context) eventLog2.context,
                 (ClockRegistry) eventLog2.clockRegistry,
                 interactiveScheduleTime,

@@ -20,14 +20,16 @@ public final class FontSetImpl implements ProtoTilesTheme$FontSet {
     TypedArray typedArray =
         theme.obtainStyledAttributes(fontSetStyle, ProtoTilesAttrs.fontAttrs);
 
-    this.fontsByWeight = ReadOnlyMaps.copyOf(
-        ReadOnlyMaps.of(
-            400, loadFont(theme.getResources(), 2, typedArray),
-            500, loadFont(theme.getResources(), 1, typedArray),
-            700, loadFont(theme.getResources(), 0, typedArray)));
-
-    // Recycle only after all three attributes have been read.
-    typedArray.recycle();
+    try {
+      this.fontsByWeight = ReadOnlyMaps.copyOf(
+          ReadOnlyMaps.of(
+              400, loadFont(theme.getResources(), 2, typedArray),
+              500, loadFont(theme.getResources(), 1, typedArray),
+              700, loadFont(theme.getResources(), 0, typedArray)));
+    } finally {
+      // Recycled after all three attributes have been read, or when one of them is missing.
+      typedArray.recycle();
+    }
   }
 
   /**

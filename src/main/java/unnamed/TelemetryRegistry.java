@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,7 +30,6 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /** Wraps a single delegate object whose type depends on the constructor used. */
@@ -187,10 +187,11 @@ public final class TelemetryRegistry {
         // Only format 3 is built. Every other format ends in ProcessingException.
         int format = SharedLibraryVersion.b(animatedImageNode.animatedImageFormat_);
         if (format != 0 && format == 3) {
+            XmlResourceParser xml = null;
             try {
                 Object resources = this.delegate;
                 int id = animatedImageNode.resourceId_;
-                XmlPullParser xml = ((Resources) resources).getXml(id);
+                xml = ((Resources) resources).getXml(id);
                 AttributeSet attrSet = Xml.asAttributeSet(xml);
                 // Skips to the first START_TAG (2). Reaching END_DOCUMENT (1) first is an error.
                 while (true) {
@@ -209,6 +210,11 @@ public final class TelemetryRegistry {
                 // Parse and IO errors are only logged and then reported as an unsupported format.
                 // Resources.NotFoundException is not caught.
                 Log.e("SeekableAVD", "Error building pipeline", e);
+            } finally {
+                // The parser is closed whether the drawable was built or not.
+                if (xml != null) {
+                    xml.close();
+                }
             }
         }
         throw new ProcessingException("Unsupported animated image format", 0);

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -167,8 +168,11 @@ public final class TaskRunnable implements Runnable {
                     TimeConstants timeConstants = (TimeConstants) this.target;
                     if (timeConstants.restartFuture != null) {
                         // Waits at most 30 seconds for the job, on a new single-thread scheduler
-                        // per call. The listener runs on the instance executor.
-                        ListenableResult withTimeout = RenderResult.withTimeout(timeConstants.getJobFuture(), 30L, TimeUnit.SECONDS, Executors.newSingleThreadScheduledExecutor());
+                        // per call, shut down once the wait ends. The listener runs on the
+                        // instance executor.
+                        ScheduledExecutorService timeoutExecutor = Executors.newSingleThreadScheduledExecutor();
+                        ListenableResult withTimeout = RenderResult.withTimeout(timeConstants.getJobFuture(), 30L, TimeUnit.SECONDS, timeoutExecutor);
+                        withTimeout.addListener(timeoutExecutor::shutdown, DirectExecutor.INSTANCE);
                         withTimeout.addListener(new FlushCallback(timeConstants, withTimeout), timeConstants.executor);
                         return;
                     }

@@ -1165,7 +1165,7 @@ public final class ProtoUtil
   {
     byte[] buf = in.getBytes(StandardCharsets.UTF_8);
     int bytesWritten = buf.length;
-    if (bytesWritten - offset > length)
+    if (bytesWritten > length)
     {
       throw new ArrayIndexOutOfBoundsException(
         "Not enough space in output buffer to encode UTF-8 string");

@@ -139,8 +139,13 @@ public final class SwitchFunction implements Function {
                             Cut upperBound2 = range.upperBound;
                             int lowerCompare = lowerBound.compareTo(lowerBound2);
                             int upperCompare = upperBound2.compareTo(upperBound);
-                            // Tests range itself when it lies within nextRange, otherwise nextRange
-                            if (!(lowerCompare >= 0 && upperCompare <= 0 ? range : nextRange).isEmpty()) {
+                            // Sorted by lower bound, nextRange touches range only when it starts
+                            // at or before range's end. Otherwise range is complete.
+                            if (lowerBound2.compareTo(upperBound2) > 0) {
+                                break;
+                            }
+                            // Tests the intersection, from the greater lower to the lesser upper bound
+                            if (!(lowerCompare >= 0 ? lowerBound : lowerBound2).equals(upperCompare <= 0 ? upperBound2 : upperBound)) {
                                 throw new IllegalArgumentException(
                                         MapUtils.format(
                                                 "Overlapping ranges not permitted but found %s overlapping %s",
@@ -149,6 +154,9 @@ public final class SwitchFunction implements Function {
                             Range consumed = (Range) peeking.next();
                             Cut consumedLower = consumed.lowerBound;
                             Cut consumedUpper = consumed.upperBound;
+                            // range grows to span the consumed range, from the lesser lower to the
+                            // greater upper bound.
+                            range = new Range(lowerCompare <= 0 ? lowerBound : consumedLower, upperCompare >= 0 ? upperBound2 : consumedUpper);
                         }
                         builder.add(range);
                     }

@@ -69,7 +69,7 @@ public class FontKey {
                 Objects.requireNonNull(paint.getStyle()),
                 paint.getAlpha(),
                 paint.getStrokeMiter(),
-                paint.getStrokeWidth(),
+                Objects.requireNonNull(paint.getStrokeJoin()),
                 paint.isFilterBitmap(),
                 paint.isAntiAlias(),
                 paint.getColorFilter(),

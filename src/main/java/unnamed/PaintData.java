@@ -15,14 +15,14 @@ public final class PaintData {
     private final Paint.Style style;
     private final int alpha;
     private final float strokeMiter;
-    private final float strokeJoin;
+    private final Paint.Join strokeJoin;
     private final boolean isFilterBitmap;
     private final boolean isAntiAlias;
     private final ColorFilter colorFilter;
     private final Typeface typeface;
 
     public PaintData(float textSize, float strokeWidth, int color, Paint.Cap strokeCap, Paint.Style style,
-                     int alpha, float strokeMiter, float strokeJoin, boolean isFilterBitmap, boolean isAntiAlias,
+                     int alpha, float strokeMiter, Paint.Join strokeJoin, boolean isFilterBitmap, boolean isAntiAlias,
                      ColorFilter colorFilter, Typeface typeface) {
         this.textSize = textSize;
         this.strokeWidth = strokeWidth;
@@ -50,7 +50,7 @@ public final class PaintData {
         paint.setStyle(this.style);
         paint.setAlpha(this.alpha);
         paint.setStrokeMiter(this.strokeMiter);
-        paint.setStrokeWidth(this.strokeJoin);
+        paint.setStrokeJoin(this.strokeJoin);
         paint.setFilterBitmap(this.isFilterBitmap);
         paint.setAntiAlias(this.isAntiAlias);
         // A null color filter or typeface clears whatever the paint had before.
@@ -93,7 +93,7 @@ public final class PaintData {
         if (Float.compare(this.strokeMiter, paintData.strokeMiter) != 0) {
             return false;
         }
-        if (Float.compare(this.strokeJoin, paintData.strokeJoin) != 0) {
+        if (this.strokeJoin != paintData.strokeJoin) {
             return false;
         }
         if (this.isFilterBitmap != paintData.isFilterBitmap) {
@@ -110,9 +110,9 @@ public final class PaintData {
 
     @Override
     public final int hashCode() {
-        // strokeCap and style must be non-null for hashing, while a null colorFilter or typeface
-        // hashes as 0.
-        return ((((((((((Float.floatToIntBits(this.textSize) * 31 + Float.floatToIntBits(this.strokeWidth)) * 31 + this.color) * 31 + this.strokeCap.hashCode()) * 31 + this.style.hashCode()) * 31 + this.alpha) * 31 + Float.floatToIntBits(this.strokeMiter)) * 31 + Float.floatToIntBits(this.strokeJoin)) * 31 + BooleanHashKt.hash(this.isFilterBitmap)) * 31 + BooleanHashKt.hash(this.isAntiAlias)) * 31 + (this.colorFilter == null ? 0 : this.colorFilter.hashCode())) * 31 + (this.typeface != null ? this.typeface.hashCode() : 0);
+        // strokeCap, style and strokeJoin must be non-null for hashing, while a null colorFilter or
+        // typeface hashes as 0.
+        return ((((((((((Float.floatToIntBits(this.textSize) * 31 + Float.floatToIntBits(this.strokeWidth)) * 31 + this.color) * 31 + this.strokeCap.hashCode()) * 31 + this.style.hashCode()) * 31 + this.alpha) * 31 + Float.floatToIntBits(this.strokeMiter)) * 31 + this.strokeJoin.hashCode()) * 31 + BooleanHashKt.hash(this.isFilterBitmap)) * 31 + BooleanHashKt.hash(this.isAntiAlias)) * 31 + (this.colorFilter == null ? 0 : this.colorFilter.hashCode())) * 31 + (this.typeface != null ? this.typeface.hashCode() : 0);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class PaintData {
         Paint.Style style = this.style;
         int alpha = this.alpha;
         float strokeMiter = this.strokeMiter;
-        float strokeJoin = this.strokeJoin;
+        Paint.Join strokeJoin = this.strokeJoin;
         boolean isFilterBitmap = this.isFilterBitmap;
         boolean isAntiAlias = this.isAntiAlias;
         ColorFilter colorFilter = this.colorFilter;

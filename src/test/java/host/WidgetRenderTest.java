@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Binder;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.FontKey;
 import unnamed.RemoteComposeView;
 
 /** Issue 12: a widget's RemoteCompose document shown, painted and tapped through the manager. */
@@ -125,6 +127,18 @@ public class WidgetRenderTest {
 
     private static Bitmap image(AndroidPaintContext paint, int id) {
         return ((BitmapDrawable) paint.drawables.get(id)).getBitmap();
+    }
+
+    @Test
+    public void aSavedPaintComesBackWithItsStrokeJoin() {
+        // The paint context's savePaint and restorePaint go through this snapshot.
+        Paint saved = new Paint();
+        saved.setStrokeWidth(3);
+        saved.setStrokeJoin(Paint.Join.ROUND);
+        Paint paint = new Paint();
+        FontKey.toTextStyle(saved).applyToPaint(paint);
+        assertEquals(Paint.Join.ROUND, paint.getStrokeJoin());
+        assertEquals(3f, paint.getStrokeWidth(), 0f);
     }
 
     private RemoteComposeView show(IBinder binder) {

@@ -217,7 +217,7 @@ public final class ProtoTileStatsBuilder {
 			applyFillAnimation(stats, border.getColor());
 			applyTimedAnimation(stats, border.getThickness());
 		}
-		if (modifier.hasHidden()) {
+		if (modifier.hasVisible()) {
 			applyScaleAnimation(stats, modifier.getVisible());
 		} else {
 			applyScaleAnimation(stats, modifier.getHidden());

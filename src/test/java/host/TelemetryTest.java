@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowStatsLog;
 
 import unnamed.ClockRegistry;
 import unnamed.FutureUtils;
+import unnamed.MessageParser;
 import unnamed.MetricsCollector;
+import unnamed.NodeSpec;
+import unnamed.ProtoTileStatsBuilder;
 import unnamed.TelemetryRegistry;
 
 /** Issue 18: the renderer's stats reach statsd through the relay service. */
@@ -93,6 +96,23 @@ public class TelemetryTest {
         // 737 is logged once per collector.
         assertEquals(Arrays.asList(42, 1, 0), fields(737));
         assertEquals(2, ShadowStatsLog.getStatsLogs().size());
+    }
+
+    @Test
+    public void aDynamicVisibilityCountsAsAnAnimation() throws Exception {
+        // NodeSpec 4 {3 modifiers {10 visible {2 dynamic value}}}.
+        byte[] node = message(4, message(3, message(10, message(2))));
+        NodeSpec spec = (NodeSpec) ((MessageParser) NodeSpec.DEFAULT_INSTANCE.dispatch(7)).parseFrom(node);
+        assertEquals(1, new ProtoTileStatsBuilder().buildStats(spec, "pT1").totalDuration);
+    }
+
+    /** A length-delimited field of a short body. */
+    private static byte[] message(int number, byte... body) {
+        byte[] out = new byte[body.length + 2];
+        out[0] = (byte) (number << 3 | 2);
+        out[1] = (byte) body.length;
+        System.arraycopy(body, 0, out, 2, body.length);
+        return out;
     }
 
     /** The fields of the only atom of that id written so far, or null if none. */

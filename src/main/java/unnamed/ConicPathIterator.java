@@ -141,7 +141,7 @@ public final class ConicPathIterator extends PathIteratorBase
                      // A non-finite coordinate: every inner point falls back to the middle control point.
                      int pointCount = coordinates.size() / 2;
                      long middle = curvePoints[1].packed;
-                     for(int index = 1; index < pointCount; index++) {
+                     for(int index = 1; index < pointCount - 1; index++) {
                         Float x = ProtoUtil.getHighFloat(middle);
                         int offset = index + index;
                         coordinates.set(offset, x);

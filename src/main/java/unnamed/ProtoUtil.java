@@ -371,7 +371,7 @@ public final class ProtoUtil
       attrs,
       typedArray,
       defStyleAttr,
-      0);
+      defStyleRes);
   }
 
   public static void setContentVelocity(View view, float velocity)

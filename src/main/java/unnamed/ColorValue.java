@@ -24,7 +24,6 @@ public final class ColorValue extends ProtoMessage implements ProtoMessageOrBuil
         if (argb != null) {
             optionalArgb_ = argb;
             optionalArgbCase_ = 1;
-            bitField0_ |= 1;
         }
     }
 

@@ -1,25 +1,14 @@
 // Stand-in for an AndroidX Parcelable kept under this name, of which the program only reads copies
-// back from a parcel: its values travel as one Bundle.
+// back from a parcel: its values travel as one Bundle,
+// read and written by the ParcelImpl stand-in that it extends.
 package unnamed;
 
-import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class ParcelableAlpha implements Parcelable {
-    public final Bundle values;
+import androidx.versionedparcelable.ParcelImpl;
 
+public class ParcelableAlpha extends ParcelImpl {
     public ParcelableAlpha(Parcel in) {
-        this.values = in.readBundle(ParcelableAlpha.class.getClassLoader());
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeBundle(values);
+        super(in);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Several static helpers kept under one name (see gaps.tsv: path math, stats helpers, future
+ * Several static helpers kept under one name (path math, stats helpers, future
  * chaining, ...). Each role adds the members its callers use; here: chain, sanitize, path math.
  */
 public class Logger {

@@ -67,8 +67,8 @@ public abstract class ServiceConnector {
         NamedExecutorService futureCallbackExecutor = new NamedExecutorService(executor, "ConnectionBinder.getServiceProvider");
         // Bit 1 is always set, so connect and connectWithFlags with flags 0 behave the same. The
         // cleanup task is named "ConnectionBinder" for debugging.
-        buq future = CallerToken.transform(FutureUtils.submitAsync(new bjo(this, flags | 1, 1), futureCallbackExecutor), provider, executor, tag);
-        NamedTask namedTask = new NamedTask("ConnectionBinder", new aex(this, 8));
+        buq future = CallerToken.transform(FutureUtils.submitAsync(new ConnectorCallable(this, flags | 1, 1), futureCallbackExecutor), provider, executor, tag);
+        NamedTask namedTask = new NamedTask("ConnectionBinder", new ConnectorRunnable(this, 8));
         future.c(namedTask, executor);
         return future;
     }

@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
  * when none is left, the unbind is scheduled after the idle timeout. 9: the idle timeout passed;
  * hands 10 to the connector's executor. 10: unbinds if still no one uses the binding.
  */
-public final class aex implements Runnable {
+public final class ConnectorRunnable implements Runnable {
     private final ServiceConnector connector;
     private final int kind;
 
-    public aex(ServiceConnector connector, int kind) {
+    public ConnectorRunnable(ServiceConnector connector, int kind) {
         this.connector = connector;
         this.kind = kind;
     }
@@ -26,11 +26,11 @@ public final class aex implements Runnable {
                 }
                 if (connector.attemptCount == 0 && connector.state != 0 && connector.timeoutFuture == null) {
                     connector.timeoutFuture = connector.scheduledExecutor.schedule(
-                            new aex(connector, 9), connector.getIdleTimeout(), TimeUnit.MILLISECONDS);
+                            new ConnectorRunnable(connector, 9), connector.getIdleTimeout(), TimeUnit.MILLISECONDS);
                 }
                 return;
             case 9:
-                connector.executor.execute(new aex(connector, 10));
+                connector.executor.execute(new ConnectorRunnable(connector, 10));
                 return;
             case 10:
                 if (connector.attemptCount == 0 && connector.timeoutFuture != null) {
@@ -39,7 +39,7 @@ public final class aex implements Runnable {
                 }
                 return;
             default:
-                throw new IllegalStateException("aex kind " + kind + " has no body here");
+                throw new IllegalStateException("ConnectorRunnable kind " + kind + " has no body here");
         }
     }
 }

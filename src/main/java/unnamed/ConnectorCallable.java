@@ -14,12 +14,12 @@ import java.util.concurrent.TimeUnit;
  * and counting one more user of the binding. Runs on the connector's executor, as every change of
  * the connector's state does.
  */
-public final class bjo implements Callable {
+public final class ConnectorCallable implements Callable {
     private final Object target;
     private final int flags;
     private final int kind;
 
-    public bjo(Object target, int flags, int kind) {
+    public ConnectorCallable(Object target, int flags, int kind) {
         this.target = target;
         this.flags = flags;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class bjo implements Callable {
     @Override
     public final Object call() {
         if (kind != 1) {
-            throw new IllegalStateException("bjo kind " + kind + " has no body here");
+            throw new IllegalStateException("ConnectorCallable kind " + kind + " has no body here");
         }
         ServiceConnector connector = (ServiceConnector) target;
         connector.attemptCount++;

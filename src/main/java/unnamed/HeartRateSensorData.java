@@ -8,10 +8,10 @@ import com.google.android.clockwork.prototiles.renderer.proxy.VersionedApi$Since
  * Heart-rate reading backed by a double. Accuracy is always reported as 0.
  */
 final class HeartRateSensorData implements ProtoTilesSensorGateway$HeartRateBpmSensorData, ProtoTilesSensorGateway$SensorData {
-    private final DoubleSensorData2 delegate;
+    private final DoubleSensorData delegate;
 
     public HeartRateSensorData(double value) {
-        this.delegate = new DoubleSensorData2(value);
+        this.delegate = new DoubleSensorData(value);
     }
 
     @Override

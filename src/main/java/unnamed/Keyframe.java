@@ -66,7 +66,7 @@ public class Keyframe implements Cloneable {
     /*
      * Role of a keyframe in a keyframe set evaluated by fraction (KeyframeEvaluator): its place in
      * the animation as a fraction from 0 to 1, the easing into it from the previous keyframe, the
-     * type of its value and whether a value was set. Subclasses (IntProperty2) hold the value.
+     * type of its value and whether a value was set. Subclasses (IntKeyframe) hold the value.
      */
     public float fraction;
     public Easing easing;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.time.Duration;
 
-public final class RcTileResponse implements TileResponse2 {
+public final class RcTileResponse implements TileFetchResult {
   public final RcDocBytes document;
   public final String title;
   public final Bundle pendingIntents;

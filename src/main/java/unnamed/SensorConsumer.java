@@ -25,7 +25,7 @@ final class SensorConsumer implements ProtoTilesSensorGateway$Consumer {
         // Data type 0 is wrapped as a heart-rate reading; every other type becomes a plain double.
         ProtoTilesSensorGateway$SensorData sensorData = this.dataType == 0
                 ? new HeartRateSensorData(value)
-                : new DoubleSensorData2(value);
+                : new DoubleSensorData(value);
 
         this.listener.accept(this.dataType, sensorData);
     }

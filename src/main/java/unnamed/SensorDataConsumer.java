@@ -38,7 +38,7 @@ public final class SensorDataConsumer implements ProtoTilesSensorGateway$Consume
     public void onData(double value) {
         onData(session.dataType.isHeartRate()
                 ? new HeartRateSensorData(value)
-                : new DoubleSensorData2(value));
+                : new DoubleSensorData(value));
     }
 
     @Override

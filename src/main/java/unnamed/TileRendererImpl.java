@@ -417,7 +417,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         }
         drainPending();
         try {
-            TileResponse2 callRpc = (TileResponse2) RenderResult.getDone(future);
+            TileFetchResult callRpc = (TileFetchResult) RenderResult.getDone(future);
             applyTileResponse(callRpc, timestamp);
         } catch (ExecutionException | CancellationException e) {
             logException("Error getting tile response", e);
@@ -464,7 +464,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         logger.logWarning("ProtoTilesTileRendererImpl", message);
     }
 
-    public void applyTileResponse(TileResponse2 data, long timestamp) {
+    public void applyTileResponse(TileFetchResult data, long timestamp) {
         this.eventLog.logEvent(EventType.CONTENT_RECEIVED);
         DelegatingHolder.isLoggingDisabled();
         // Records when content arrived, on the elapsed-realtime clock.

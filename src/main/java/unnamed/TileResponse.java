@@ -10,7 +10,7 @@ import java.util.Objects;
  * Pairs a tile with its resources and pending intents. Freshness and cacheability are derived from
  * the tile when it is built.
  */
-public final class TileResponse implements TileResponse2 {
+public final class TileResponse implements TileFetchResult {
   public final TileUpdate tile;
   public final ResourceBundle resources;
   public final Bundle pendingIntents;

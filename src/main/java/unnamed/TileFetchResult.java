@@ -3,9 +3,9 @@ package unnamed;
 import java.time.Duration;
 
 /**
- * Freshness above zero schedules a refresh, capped at one day.
+ * What a tile fetch gives: freshness above zero schedules a refresh, capped at one day.
  */
-public interface TileResponse2 {
+public interface TileFetchResult {
     public Duration getFreshnessInterval();
     public boolean isCacheable();
 }

@@ -5,10 +5,10 @@ import com.google.android.clockwork.prototiles.renderer.ProtoTilesSensorGateway$
 /**
  * Plain double sensor value.
  */
-final class DoubleSensorData2 implements ProtoTilesSensorGateway$SensorData {
+final class DoubleSensorData implements ProtoTilesSensorGateway$SensorData {
     public final double value;
 
-    public DoubleSensorData2(double value) {
+    public DoubleSensorData(double value) {
         this.value = value;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class IntProperty2 extends Keyframe {
+public final class IntKeyframe extends Keyframe {
     int value;
 
-    public IntProperty2(float fraction, int value) {
+    public IntKeyframe(float fraction, int value) {
         this.fraction = fraction;
         this.value = value;
         this.valueType = Integer.TYPE;
@@ -11,12 +11,12 @@ public final class IntProperty2 extends Keyframe {
     }
 
     @Override
-    public final IntProperty2 clone() {
-        IntProperty2 copy;
+    public final IntKeyframe clone() {
+        IntKeyframe copy;
         if (this.hasIntValue) {
-            copy = new IntProperty2(this.fraction, this.value);
+            copy = new IntKeyframe(this.fraction, this.value);
         } else {
-            copy = new IntProperty2(this.fraction);
+            copy = new IntKeyframe(this.fraction);
         }
         copy.easing = this.easing;
         copy.startTime = this.startTime;
@@ -37,7 +37,7 @@ public final class IntProperty2 extends Keyframe {
         }
     }
 
-    public IntProperty2(float fraction) {
+    public IntKeyframe(float fraction) {
         this.fraction = fraction;
         this.valueType = Integer.TYPE;
     }

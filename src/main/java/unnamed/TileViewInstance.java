@@ -18,7 +18,6 @@ import com.google.android.clockwork.prototiles.renderer.ProtoTilesVendorExtensio
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,22 +46,18 @@ public final class TileViewInstance implements AmbientRenderer {
     ProtoTilesLaunchActionCallback launchActionCallback,
     ActiveTimeTracker activeTimeTracker,
     boolean pipelineTimeEnabled) {
-    Context context2 = context;
     this.callbackExecutor = callbackExecutor;
     this.vendorExtension = vendorExtension;
-    DelegatingHolder logger2 = logger;
-    this.logger = logger2;
+    this.logger = logger;
     this.tileCache = rendererConfig;
-    ActiveTimeTracker activeTimeTracker2 = activeTimeTracker;
-    this.frameScheduler = activeTimeTracker2;
-    ComponentName component2 = component;
+    this.frameScheduler = activeTimeTracker;
     // Tile resources are loaded on the worker executor.
     TileResourcesProvider tileViewFactory = new TileResourcesProvider(
-        context2, component2, workerExecutor,
+        context, component, workerExecutor,
         resourceLoader);
-    TileBuilder builder = new TileBuilder(context2, callbackExecutor,
+    TileBuilder builder = new TileBuilder(context, callbackExecutor,
         workerExecutor);
-    builder.logger = logger2;
+    builder.logger = logger;
     builder.rendererConfig = rendererConfig;
     builder.resources = resources;
     builder.viewFactory = tileViewFactory;
@@ -73,77 +68,62 @@ public final class TileViewInstance implements AmbientRenderer {
     builder.enableTiming = pipelineTimeEnabled;
     if (vendorExtension != null) {
       builder.telemetry = new TelemetryRegistry(
-          ((ProtoTilesVendorExtensionFactory$VendorExtension) vendorExtension).getViewProvider());
+          vendorExtension.getViewProvider());
     }
     // Sensor sessions exist only when a gateway factory is given, otherwise consumers stays empty.
     // There is one paired session and four single sessions. Each is kept in consumers so
     // refreshPermissions can revisit it.
     if (sensorGatewayFactory != null) {
-      this.sensorGateway = ((ProtoTilesSensorGatewayFactory) sensorGatewayFactory)
-          .createSensorGateway(component2);
+      this.sensorGateway = sensorGatewayFactory
+          .createSensorGateway(component);
       ProtoTilesSensorGateway gateway = this.sensorGateway;
       HealthSensorSession pairedSession = new HealthSensorSession(
-          context2, component2, gateway,
+          context, component, gateway,
           SensorKeys.PAIRED_PRIMARY, SensorKeys.PAIRED_SECONDARY);
       this.consumers.add(pairedSession);
       builder.addSession(pairedSession, SensorKeys.PAIRED_PRIMARY, SensorKeys.PAIRED_SECONDARY);
       SensorType[] sensors = {SensorKeys.SINGLE_FIRST, SensorKeys.SINGLE_SECOND,
           SensorKeys.SINGLE_THIRD, SensorKeys.SINGLE_FOURTH};
       for (int i = 0; i < 4; i++) {
-        ProtoTilesSensorGateway gateway2 = gateway;
-        context2 = context;
         HealthSensorSession session = new HealthSensorSession(
-            context2, component2, gateway2, sensors[i]);
+            context, component, gateway, sensors[i]);
         this.consumers.add(session);
         builder.addSession(session, sensors[i]);
       }
     }
     builder.registry = registry;
-    ProtoTilesLaunchActionCallback callback = launchActionCallback;
-    builder.hostConfig = new TileHostConfig(context, component2, callback);
-    builder.actionListener = new LaunchActionListener(this, callback);
-    TileBuilder builder2 = builder;
+    builder.hostConfig = new TileHostConfig(context, component, launchActionCallback);
+    builder.actionListener = new LaunchActionListener(this, launchActionCallback);
     // Builder fields still null get defaults here before the config is built.
-    ActionPerformer actionPerformer2 = builder2.actionPerformer;
-    if (actionPerformer2 == null) {
-      actionPerformer2 = new NoOpActionPerformer();
+    ActionPerformer performer = builder.actionPerformer;
+    if (performer == null) {
+      performer = new NoOpActionPerformer();
     }
-    ActionListener actionListener = (ActionListener) builder2.actionListener;
+    ActionListener actionListener = builder.actionListener;
     if (actionListener == null) {
       actionListener = new NoOpActionListener();
     }
-    if (builder2.themeResources == null) {
-      builder2.themeResources =
-          ThemeFactory.createDefault(builder2.context);
+    if (builder.themeResources == null) {
+      builder.themeResources =
+          ThemeFactory.createDefault(builder.context);
     }
-    if (builder2.viewFactory == null) {
-      builder2.viewFactory = new DefaultViewFactory(builder2);
+    if (builder.viewFactory == null) {
+      builder.viewFactory = new DefaultViewFactory(builder);
     }
-    if (builder2.resources == null) {
-      builder2.resources = builder2.context.getResources();
+    if (builder.resources == null) {
+      builder.resources = builder.context.getResources();
     }
-    if (builder2.rendererConfig == null) {
-      builder2.rendererConfig = new DefaultRendererConfig();
+    if (builder.rendererConfig == null) {
+      builder.rendererConfig = new DefaultRendererConfig();
     }
-    Context context3 = builder2.context;
-    Resources resources2 = builder2.resources;
-    TileViewFactory tileViewFactory2 = builder2.viewFactory;
-    ThemeResources themeResources = builder2.themeResources;
-    Map tiles = builder2.tileMap;
-    TileRegistry registry2 = builder2.registry;
-    TileHostConfig hostConfig = builder2.hostConfig;
-    TaskExecutor callbackExecutor2 = builder2.uiExecutor;
-    TaskExecutor workerExecutor2 = builder2.workExecutor;
-    TelemetryRegistry telemetry = builder2.telemetry;
-    TileBuilder builder3 = builder2;
-    TileConfig plTileViewConfig = new TileConfig(context3,
-        resources2, tileViewFactory2, themeResources,
-        tiles, registry2, actionPerformer2,
-        hostConfig, actionListener, callbackExecutor2,
-        workerExecutor2, telemetry,
-        builder3.logger, builder3.rendererConfig,
-        builder3.priority, builder3.burnInProtection,
-        builder3.enableTiming);
+    TileConfig plTileViewConfig = new TileConfig(builder.context,
+        builder.resources, builder.viewFactory, builder.themeResources,
+        builder.tileMap, builder.registry, performer,
+        builder.hostConfig, actionListener, builder.uiExecutor,
+        builder.workExecutor, builder.telemetry,
+        builder.logger, builder.rendererConfig,
+        builder.priority, builder.burnInProtection,
+        builder.enableTiming);
     this.layout = new TileLayoutView(plTileViewConfig);
   }
 
@@ -168,21 +148,20 @@ public final class TileViewInstance implements AmbientRenderer {
     ListenableResult resultFuture = plTileView.inflate(
         renderTree, plResourceSet, parent, executor);
     // Checked right after inflation starts, while the parent may still hold earlier content.
-    if (((ViewGroup) parent).getChildCount() > 0) {
+    if (parent.getChildCount() > 0) {
       this.frameScheduler.setActive(false);
     }
     if (resultFuture.isDone()) {
       onRenderComplete(
-          resultFuture, (ViewGroup) parent, startTimeMs,
+          resultFuture, parent, startTimeMs,
           plTileContent.pendingIntents);
       return FutureTransforms.transform(resultFuture,
           new ProtoTilesFunction(1),
           InlineExecutor.INSTANCE);
     }
     else {
-      ListenableResult resultFuture2 = resultFuture;
-      resultFuture2.addListener(new NamedTask("ProtoTilesPlTileViewInstance",
-          new RenderCompletionTask(this, resultFuture2
+      resultFuture.addListener(new NamedTask("ProtoTilesPlTileViewInstance",
+          new RenderCompletionTask(this, resultFuture
           , parent, startTimeMs,
           plTileContent)), this.callbackExecutor);
       return FutureTransforms.transform(resultFuture,
@@ -198,19 +177,18 @@ public final class TileViewInstance implements AmbientRenderer {
   public void onDetach() {
     ProtoTilesVendorExtensionFactory$VendorExtension vendor = this.vendorExtension;
     if (vendor != null) {
-      ((ProtoTilesVendorExtensionFactory$VendorExtension) vendor).destroy();
+      vendor.destroy();
     }
     try {
       ProtoTilesSensorGateway gateway = this.sensorGateway;
       if (gateway != null) {
-        ((ProtoTilesSensorGateway) gateway).close();
+        gateway.close();
       }
       this.layout.close();
     }
     catch (Exception exception) {
-      Throwable throwable = (Throwable) exception;
       ProtoTilesLogger.logErrorWithThrowable("ProtoTilesPlTileViewInstance",
-          throwable, "Error while cleaning up gateways");
+          exception, "Error while cleaning up gateways");
     }
   }
 
@@ -224,11 +202,11 @@ public final class TileViewInstance implements AmbientRenderer {
       Bundle pendingIntents) {
     if (!future.isCancelled()) {
       try {
-        RenderResult result2 = (RenderResult) FutureUtils.getDoneValue(future);
-        if (!(result2 instanceof RenderEmpty)) {
+        RenderResult result = (RenderResult) FutureUtils.getDoneValue(future);
+        if (!(result instanceof RenderEmpty)) {
           this.lastBundle = pendingIntents;
-          if (result2 instanceof RenderSuccess) {
-            RenderSuccess renderSuccess = (RenderSuccess) result2;
+          if (result instanceof RenderSuccess) {
+            RenderSuccess renderSuccess = (RenderSuccess) result;
             ImageStatsListener statsCollector = renderSuccess.listener;
             View child;
             RenderMetadataHolder metadata;

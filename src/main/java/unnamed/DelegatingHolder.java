@@ -330,12 +330,12 @@ public final class DelegatingHolder {
                 new CompactMap();
 
         try {
-            int priv2;
+            int eventType;
             // Skips the prolog and comments. If END_DOCUMENT comes first, getName returns null and
             // the root check below rejects the input.
             do {
-                priv2 = parser.next();
-            } while (priv2 != XmlPullParser.START_TAG && priv2 != XmlPullParser.END_DOCUMENT);
+                eventType = parser.next();
+            } while (eventType != XmlPullParser.START_TAG && eventType != XmlPullParser.END_DOCUMENT);
             String root_tag = parser.getName();
 
             if (TextUtils.isEmpty(root_tag) || !root_tag.equalsIgnoreCase("app-authenticator")) {
@@ -348,9 +348,9 @@ public final class DelegatingHolder {
                     null, /* hasMandatoryAttribute= */
 
                     false);
-            priv2 = parser.nextTag();
+            eventType = parser.nextTag();
 
-            while (priv2 == XmlPullParser.START_TAG) {
+            while (eventType == XmlPullParser.START_TAG) {
                 String nextTag = parser.getName();
 
                 if (nextTag.equalsIgnoreCase("permission")) {
@@ -384,7 +384,7 @@ public final class DelegatingHolder {
                     throw new AuthenticatorConfigException("Expected permission or expected-identity under root tag at line "
                             + parser.getLineNumber());
                 }
-                priv2 = parser.nextTag();
+                eventType = parser.nextTag();
             }
             return new AuthenticatorConfig(permissions, expectedId);
         } catch (XmlPullParserException ex) {
@@ -441,9 +441,8 @@ public final class DelegatingHolder {
      * same writer.
      */
     public void writeMessageField(int fieldNumber, Object message, Schema schema) {
-        Object delegate1 = delegate;
         ProtoBase generatedMessageLite = (ProtoBase) message;
-        CodedOutputWriter codedOutputStreamWriter = (CodedOutputWriter) delegate1;
+        CodedOutputWriter codedOutputStreamWriter = (CodedOutputWriter) delegate;
 
         codedOutputStreamWriter.writeTag(fieldNumber, 2);
         codedOutputStreamWriter.writeLength(generatedMessageLite.getSerializedSize(schema));
@@ -480,12 +479,11 @@ public final class DelegatingHolder {
      * the same field number.
      */
     public void writeGroup(int fieldNumber, Object message, Schema schema) {
-        Object delegate1 = delegate;
-        ProtoBase popupGestureLearning = (ProtoBase) message;
-        CodedOutputWriter codedOutputStreamWriter = (CodedOutputWriter) delegate1;
+        ProtoBase generatedMessageLite = (ProtoBase) message;
+        CodedOutputWriter codedOutputStreamWriter = (CodedOutputWriter) delegate;
 
         codedOutputStreamWriter.writeTag(fieldNumber, 3);
-        schema.writeTo(popupGestureLearning, this);
+        schema.writeTo(generatedMessageLite, this);
         codedOutputStreamWriter.writeTag(fieldNumber, 4);
     }
 

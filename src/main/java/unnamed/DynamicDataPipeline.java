@@ -85,9 +85,9 @@ public final class DynamicDataPipeline {
         // Cleared so each removal runs only once.
         pendingRemovals.clear();
 
-        Iterator it2 = bindings.entrySet().iterator();
-        while (it2.hasNext()) {
-            Map.Entry entry = (Map.Entry) it2.next();
+        Iterator entryIterator = bindings.entrySet().iterator();
+        while (entryIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) entryIterator.next();
             String posId = (String) entry.getKey();
             // An empty posId is logged and skipped, but its binding stays in the map.
             if (posId.isEmpty()) {
@@ -106,19 +106,19 @@ public final class DynamicDataPipeline {
 
         boolean requiresLayout = false;
         CompactMap map = new CompactMap();
-        Iterator it3 = new CompactSetIterator((CompactSet) activePosIds);
-        while (it3.hasNext()) {
-            String posId2 = (String) it3.next();
-            Iterator it4 = dynamicDataController.collectBindings(posId2, new KindPredicate(8)).iterator();
-            while (it4.hasNext()) {
-                PosBinding binding = (PosBinding) it4.next();
+        Iterator idIterator = new CompactSetIterator((CompactSet) activePosIds);
+        while (idIterator.hasNext()) {
+            String activePosId = (String) idIterator.next();
+            Iterator bindingIterator = dynamicDataController.collectBindings(activePosId, new KindPredicate(8)).iterator();
+            while (bindingIterator.hasNext()) {
+                PosBinding binding = (PosBinding) bindingIterator.next();
                 ContentUpdateAnimation enterTransition = binding.source;
                 String childPosId = binding.posId;
-                EnterTransition entry2 = enterTransition.createEnterTransition();
+                EnterTransition transition = enterTransition.createEnterTransition();
                 // Keeps the first transition per child posId. One slide-in anywhere defers the
                 // task until after layout.
-                Map$_EL.putIfAbsent(map, childPosId, entry2);
-                requiresLayout |= entry2.hasSlideIn();
+                Map$_EL.putIfAbsent(map, childPosId, transition);
+                requiresLayout |= transition.hasSlideIn();
             }
         }
         Runnable task = new MultiTaskRunnable(this, rootView, map, 1);

@@ -35,33 +35,29 @@ public final class TileResourcesProvider implements TileViewFactory {
       // that package is missing.
       Resources resources = context.getPackageManager().getResourcesForApplication(
           component.getPackageName());
-      Context context2 = this.context;
       BaseResourceLoader resourceLoader = this.resourceLoader;
       TaskExecutor uiExec = this.executor;
       String packageName = component.getPackageName();
-      String packageName2 = packageName;
-      Resources resources2 = resources;
-      resources2.getClass();
-      ResourceProvider resourceProvider = new ResourceProvider(resources2,
+      resources.getClass();
+      ResourceProvider resourceProvider = new ResourceProvider(resources,
           true);
       PackageResourceProvider packageResourceProvider = new PackageResourceProvider(
-          packageName2, resources2, true);
-      Context context3 = context2;
+          packageName, resources, true);
       // This provider reads from the host context, while the first one reads from the tile
       // package's resources.
       ResourceProvider resourceProvider2 = new ResourceProvider(
-          context3, true);
-      ContentResolver contentResolver = context3.getContentResolver();
+          context, true);
+      ContentResolver contentResolver = context.getContentResolver();
       ImageLoaderConfig imageLoaderConfig = new ImageLoaderConfig(
-          context3, packageName2, resources2,
+          context, packageName, resources,
           contentResolver, uiExec, true);
       // The two provider-stat slots are filled only when telemetry is enabled and are null
       // otherwise. The last TelemetryRegistry is created in both branches.
       if (resourceLoader.telemetryEnabled) {
         TelemetryRegistry primaryProviderStat =
-            new TelemetryRegistry(resources2);
+            new TelemetryRegistry(resources);
         TelemetryRegistry secondaryProviderStat =
-            new TelemetryRegistry(resources2);
+            new TelemetryRegistry(resources);
         return new TileEnvironment(
             tileResources,
             resourceProvider,
@@ -70,7 +66,7 @@ public final class TileResourcesProvider implements TileViewFactory {
             packageResourceProvider,
             resourceProvider2,
             imageLoaderConfig,
-            new TelemetryRegistry(resources2, resourceLoader));
+            new TelemetryRegistry(resources, resourceLoader));
       }
       else {
         return new TileEnvironment(
@@ -81,13 +77,12 @@ public final class TileResourcesProvider implements TileViewFactory {
             packageResourceProvider,
             resourceProvider2,
             imageLoaderConfig,
-            new TelemetryRegistry(resources2, resourceLoader));
+            new TelemetryRegistry(resources, resourceLoader));
       }
     }
     catch (PackageManager.NameNotFoundException exception) {
-      Throwable throwable = (Throwable) exception;
       ProtoTilesLogger.logErrorWithThrowable("ProtoTilesPlTileViewInstance",
-          throwable, "Could not load app resources for " + component.toString());
+          exception, "Could not load app resources for " + component.toString());
       return null;
     }
   }

@@ -39,26 +39,24 @@ public final class ValueSetterConsumer implements Consumer {
                 throw new IllegalArgumentException("Color offsets are not defined.");
             }
             case 1: {
-                Integer i2 = (Integer) o;
-                int intValue = i2.intValue();
-                int i3 = this.index;
+                int intValue = (Integer) o;
+                int index = this.index;
                 Object obj = this.target;
                 // Negative indices and indices at or past the colors length are rejected before
                 // any write.
-                if (i3 >= 0) {
-                    GradientController controller2 = (GradientController) obj;
-                    if (i3 < controller2.colors.length) {
-                        controller2.colors[i3] = intValue;
-                        controller2.update();
+                if (index >= 0) {
+                    GradientController controller = (GradientController) obj;
+                    if (index < controller.colors.length) {
+                        controller.colors[index] = intValue;
+                        controller.update();
                         return;
                     }
                 }
-                throw new IllegalArgumentException("Index must be in the range [0, " + (((GradientController) obj).colors.length - 1) + "]. Index: " + i3);
+                throw new IllegalArgumentException("Index must be in the range [0, " + (((GradientController) obj).colors.length - 1) + "]. Index: " + index);
             }
             case 2: {
-                Integer i4 = (Integer) o;
                 ApplierDefaults defaults = ViewPropertyApplier.DEFAULTS;
-                int intValue = i4;
+                int intValue = (Integer) o;
                 ((StrokeDrawable) this.target).setStroke(this.index, intValue);
                 return;
             }

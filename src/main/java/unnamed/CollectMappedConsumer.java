@@ -22,7 +22,7 @@ public final class CollectMappedConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TileRendererImpl tileRendererImpl = (TileRendererImpl) obj;
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         ListenableResult listenableResult = (ListenableResult) this.mapper.apply(tileRendererImpl);
         this.results.add(listenableResult);
     }

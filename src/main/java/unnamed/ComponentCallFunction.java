@@ -11,11 +11,11 @@ import java.util.function.Function;
  * unboxing.
  */
 public final class ComponentCallFunction implements Function {
-    public final TimeConstants manager;
+    public final ProtoTilesManagerImpl manager;
     public final ComponentName component;
     public final int flags;
 
-    public ComponentCallFunction(TimeConstants manager, ComponentName component, int flags) {
+    public ComponentCallFunction(ProtoTilesManagerImpl manager, ComponentName component, int flags) {
         this.manager = manager;
         this.component = component;
         this.flags = flags;

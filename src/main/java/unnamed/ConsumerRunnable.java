@@ -16,7 +16,7 @@ public final class ConsumerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         this.consumer.accept(this.item);
     }
 }

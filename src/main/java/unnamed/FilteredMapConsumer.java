@@ -27,7 +27,7 @@ public final class FilteredMapConsumer implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         ComponentName componentName = (ComponentName) obj;
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) obj2;
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         if (this.filter.test(componentName)) {
             Consumer action = this.action;
             // ConcurrentHashMap iteration tolerates concurrent changes but may or may not see

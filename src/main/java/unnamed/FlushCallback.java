@@ -6,9 +6,9 @@ import java.util.concurrent.Future;
  * SysUI is restarted whether or not the flush succeeded. A flush failure is only logged.
  */
 public final class FlushCallback extends FutureCallbackListener {
-    final TimeConstants manager;
+    final ProtoTilesManagerImpl manager;
 
-    public FlushCallback(TimeConstants manager, Future future) {
+    public FlushCallback(ProtoTilesManagerImpl manager, Future future) {
         super(future);
         this.manager = manager;
     }

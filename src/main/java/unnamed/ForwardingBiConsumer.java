@@ -19,7 +19,7 @@ public final class ForwardingBiConsumer implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         Integer key = (Integer) obj;
         TileRendererImpl tileRendererImpl = (TileRendererImpl) obj2;
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         this.consumer.accept(tileRendererImpl);
     }
 

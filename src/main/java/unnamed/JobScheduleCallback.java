@@ -21,7 +21,7 @@ final class JobScheduleCallback extends FutureCallbackListener {
         Logger logger = ProtoTilesLogger.INSTANCE;
         // State is reset only when a task was attached.
         if (this.task != null) {
-            TimeConstants.resetState();
+            ProtoTilesManagerImpl.resetState();
         }
     }
 

@@ -13,12 +13,12 @@ import java.util.function.Function;
  * entry for userId.
  */
 public final class PackageSetupFunction implements Function {
-    public final TimeConstants manager;
+    public final ProtoTilesManagerImpl manager;
     public final int userId;
     public final int flags;
     public final ComponentName component;
 
-    public PackageSetupFunction(TimeConstants manager, int userId, int flags, ComponentName component) {
+    public PackageSetupFunction(ProtoTilesManagerImpl manager, int userId, int flags, ComponentName component) {
         this.manager = manager;
         this.userId = userId;
         this.flags = flags;
@@ -33,13 +33,12 @@ public final class PackageSetupFunction implements Function {
     public final Object apply(Object obj) {
         ComponentName componentName = (ComponentName) obj;
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
-        TimeConstants timeConstants = this.manager;
         int flags = this.flags;
         int userId = this.userId;
         // The entry is built from the key argument's component, but usage below is tracked by the
         // package of the stored component.
-        concurrentHashMap.put(userId, timeConstants.createEntry(userId, componentName, flags));
-        UsageStatsTracker usageStatsTracker = timeConstants.usageTracker;
+        concurrentHashMap.put(userId, this.manager.createEntry(userId, componentName, flags));
+        UsageStatsTracker usageStatsTracker = this.manager.usageTracker;
         String packageName = this.component.getPackageName();
         ConcurrentHashMap usageByTile = usageStatsTracker.usageByTile;
         // Placeholder stored for a package that has no value yet. A caller arriving before it is

@@ -21,7 +21,7 @@ public final class PackageSizeFunction implements ToIntBiFunction {
     public final int applyAsInt(Object obj, Object obj2) {
         ComponentName componentName = (ComponentName) obj;
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) obj2;
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         if (componentName.getPackageName().equals(this.packageName)) {
             return concurrentHashMap.size();
         }

@@ -7,15 +7,15 @@ import android.content.pm.PackageManager;
  * uid.
  */
 public final class PermissionsChangeListener implements PackageManager.OnPermissionsChangedListener {
-    public final TimeConstants manager;
+    public final ProtoTilesManagerImpl manager;
 
-    public PermissionsChangeListener(TimeConstants manager) {
+    public PermissionsChangeListener(ProtoTilesManagerImpl manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onPermissionsChanged(int uid) {
-        TimeConstants manager = this.manager;
+        ProtoTilesManagerImpl manager = this.manager;
         manager.forEachMatching(new StateMatchPredicate(manager, uid), new CodeConsumer(17));
     }
 }

@@ -9,9 +9,9 @@ import java.util.function.BiConsumer;
  * SetLongConsumer.
  */
 public final class PersistLongConsumer implements BiConsumer {
-    public final TimeConstants manager;
+    public final ProtoTilesManagerImpl manager;
 
-    public PersistLongConsumer(TimeConstants manager) {
+    public PersistLongConsumer(ProtoTilesManagerImpl manager) {
         this.manager = manager;
     }
 

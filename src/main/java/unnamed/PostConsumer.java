@@ -17,7 +17,7 @@ public final class PostConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TileRendererImpl tileRendererImpl = (TileRendererImpl) obj;
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         MainThread.post(new ConsumerRunnable(this.delegate, tileRendererImpl));
     }
 

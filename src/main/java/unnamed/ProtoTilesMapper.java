@@ -15,7 +15,7 @@ public final class ProtoTilesMapper implements Function {
    public final Object source;
    public final Object extra;
 
-   public ProtoTilesMapper(TimeConstants source, ProtoTilesManager$ProtoTilesManagerConfig config, Executor2 extra, int type) {
+   public ProtoTilesMapper(ProtoTilesManagerImpl source, ProtoTilesManager$ProtoTilesManagerConfig config, Executor2 extra, int type) {
       this.type = type;
       this.source = source;
       this.config = config;
@@ -44,7 +44,7 @@ public final class ProtoTilesMapper implements Function {
       if (type != 0) {
          ComponentInfo info = (ComponentInfo)input;
          Object source = this.source;
-         Context context = ((TimeConstants)source).context;
+         Context context = ((ProtoTilesManagerImpl)source).context;
          Object config = this.config;
          Context applicationContext = context.getApplicationContext();
          ProtoTilesExecutors executors = ((ProtoTilesManager$ProtoTilesManagerConfig)config).getExecutors();

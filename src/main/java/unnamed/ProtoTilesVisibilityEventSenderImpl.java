@@ -12,9 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * the tile's renderer; a tile without a renderer has no connection, so its events are dropped.
  */
 public final class ProtoTilesVisibilityEventSenderImpl implements ProtoTilesVisibilityEventSender {
-    private final TimeConstants manager;
+    private final ProtoTilesManagerImpl manager;
 
-    public ProtoTilesVisibilityEventSenderImpl(TimeConstants manager) {
+    public ProtoTilesVisibilityEventSenderImpl(ProtoTilesManagerImpl manager) {
         this.manager = manager;
     }
 
@@ -36,7 +36,7 @@ public final class ProtoTilesVisibilityEventSenderImpl implements ProtoTilesVisi
 
     @Override
     public void sendPendingEvents() {
-        TimeConstants.scheduleJob("SendPendingEvents", manager.getJobFuture());
+        ProtoTilesManagerImpl.scheduleJob("SendPendingEvents", manager.getJobFuture());
     }
 
     private EventQueueHolder eventsOf(int tileId, ComponentName componentName) {

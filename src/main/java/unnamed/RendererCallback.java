@@ -28,7 +28,7 @@ public final class RendererCallback implements Function {
         if (component == null) {
             return null;
         }
-        Object lastVisible = ((TimeConstants) target).usageTracker.usageByTile.get(component.getPackageName());
+        Object lastVisible = ((ProtoTilesManagerImpl) target).usageTracker.usageByTile.get(component.getPackageName());
         if (lastVisible == null) {
             return null;
         }

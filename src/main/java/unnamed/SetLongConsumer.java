@@ -17,7 +17,7 @@ public final class SetLongConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TileRendererImpl tileRendererImpl = (TileRendererImpl) obj;
-        long baseTime = TimeConstants.BASE_TIME;
+        long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         ProtoTilesUpdateScheduler protoTilesUpdateScheduler = tileRendererImpl.fetchScheduler;
         long j = protoTilesUpdateScheduler.lastUpdateElapsed;
         long j2 = this.lastUpdateElapsed;

@@ -11,10 +11,10 @@ import java.util.function.Predicate;
  * every test.
  */
 public final class StateMatchPredicate implements Predicate {
-    public final TimeConstants manager;
+    public final ProtoTilesManagerImpl manager;
     public final int uid;
 
-    public StateMatchPredicate(TimeConstants manager, int uid) {
+    public StateMatchPredicate(ProtoTilesManagerImpl manager, int uid) {
         this.manager = manager;
         this.uid = uid;
     }

@@ -9,10 +9,10 @@ import java.util.function.Supplier;
  * 36.
  */
 public final class SupportsFeatureSupplier implements Supplier {
-    public final TimeConstants manager;
+    public final ProtoTilesManagerImpl manager;
     public final ComponentName component;
 
-    public SupportsFeatureSupplier(TimeConstants manager, ComponentName component) {
+    public SupportsFeatureSupplier(ProtoTilesManagerImpl manager, ComponentName component) {
         this.manager = manager;
         this.component = component;
     }

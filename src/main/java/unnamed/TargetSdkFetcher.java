@@ -49,7 +49,7 @@ public final class TargetSdkFetcher implements Function {
         Object manager = this.primary;
         ApplicationInfo applicationInfo;
         try {
-            applicationInfo = ((TimeConstants) manager).context.getPackageManager().getApplicationInfo(str, 0);
+            applicationInfo = ((ProtoTilesManagerImpl) manager).context.getPackageManager().getApplicationInfo(str, 0);
         } catch (PackageManager.NameNotFoundException unused) {
             // A missing package is only logged. The target SDK and uid fall back to 0.
             ProtoTilesLogger.logError("ProtoTilesManagerImpl", "Could not fetch target sdk version for ".concat(String.valueOf(str)));
@@ -66,7 +66,7 @@ public final class TargetSdkFetcher implements Function {
         }
         ComponentName component = (ComponentName) this.secondary;
         // The access check runs even when the package lookup failed.
-        boolean restricted = ((TimeConstants) manager).checkAccess(component, 7, false);
+        boolean restricted = ((ProtoTilesManagerImpl) manager).checkAccess(component, 7, false);
         return new TargetSdkInfo(targetSdkVersion, restricted, uid);
     }
 
@@ -80,7 +80,7 @@ public final class TargetSdkFetcher implements Function {
     /**
      * Mode-zero constructor: the manager goes in primary and the component in secondary.
      */
-    public TargetSdkFetcher(TimeConstants manager, ComponentName component, int mode) {
+    public TargetSdkFetcher(ProtoTilesManagerImpl manager, ComponentName component, int mode) {
         this.mode = mode;
         this.primary = manager;
         this.secondary = component;

@@ -164,16 +164,16 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 11:
-                if (TimeConstants.shouldRestartSysUi()) {
-                    TimeConstants timeConstants = (TimeConstants) this.target;
-                    if (timeConstants.restartFuture != null) {
+                if (ProtoTilesManagerImpl.shouldRestartSysUi()) {
+                    ProtoTilesManagerImpl manager = (ProtoTilesManagerImpl) this.target;
+                    if (manager.restartFuture != null) {
                         // Waits at most 30 seconds for the job, on a new single-thread scheduler
                         // per call, shut down once the wait ends. The listener runs on the
                         // instance executor.
                         ScheduledExecutorService timeoutExecutor = Executors.newSingleThreadScheduledExecutor();
-                        ListenableResult withTimeout = RenderResult.withTimeout(timeConstants.getJobFuture(), 30L, TimeUnit.SECONDS, timeoutExecutor);
+                        ListenableResult withTimeout = RenderResult.withTimeout(manager.getJobFuture(), 30L, TimeUnit.SECONDS, timeoutExecutor);
                         withTimeout.addListener(timeoutExecutor::shutdown, DirectExecutor.INSTANCE);
-                        withTimeout.addListener(new FlushCallback(timeConstants, withTimeout), timeConstants.executor);
+                        withTimeout.addListener(new FlushCallback(manager, withTimeout), manager.executor);
                         return;
                     }
                 }
@@ -181,15 +181,15 @@ public final class TaskRunnable implements Runnable {
                 ProtoTilesLogger.logWarning("ProtoTilesManagerImpl", "Can't restart SysUi.");
                 return;
             case 12:
-                ((TimeConstants) this.target).forEachJob(new KindConsumer(16));
-                TimeConstants.scheduleJob("DailyJob", ((TimeConstants) this.target).getJobFuture());
+                ((ProtoTilesManagerImpl) this.target).forEachJob(new KindConsumer(16));
+                ProtoTilesManagerImpl.scheduleJob("DailyJob", ((ProtoTilesManagerImpl) this.target).getJobFuture());
                 return;
             case 13:
-                TimeConstants.scheduleJob("HourlyJob", ((TimeConstants) this.target).buildJob(new SwitchFunction(6)));
+                ProtoTilesManagerImpl.scheduleJob("HourlyJob", ((ProtoTilesManagerImpl) this.target).buildJob(new SwitchFunction(6)));
                 return;
             case 14:
-                TimeConstants timeConstants2 = (TimeConstants) this.target;
-                FeatureGate featureGate = timeConstants2.pendingRemovals;
+                ProtoTilesManagerImpl removalsManager = (ProtoTilesManagerImpl) this.target;
+                FeatureGate featureGate = removalsManager.pendingRemovals;
                 if (featureGate != null) {
                     // Keys are removed through the iterator while it walks, so the set empties as
                     // it goes. If apply throws, the remaining keys stay.
@@ -203,13 +203,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                TimeConstants timeConstants3 = (TimeConstants) this.target;
+                ProtoTilesManagerImpl jobsManager = (ProtoTilesManagerImpl) this.target;
                 // Jobs 1 and 2 are always cancelled. Job 4 is cancelled only when pendingRemovals
                 // is set.
-                timeConstants3.cancelJob(1);
-                timeConstants3.cancelJob(2);
-                if (timeConstants3.pendingRemovals != null) {
-                    timeConstants3.cancelJob(4);
+                jobsManager.cancelJob(1);
+                jobsManager.cancelJob(2);
+                if (jobsManager.pendingRemovals != null) {
+                    jobsManager.cancelJob(4);
                     return;
                 }
                 return;

@@ -18,9 +18,9 @@ import java.util.function.Predicate;
 public final class TileUpdateRequester implements ProtoTilesUpdateRequester {
     private static final String TAG = "ProtoTilesReqUpdate";
 
-    private final TimeConstants manager;
+    private final ProtoTilesManagerImpl manager;
 
-    public TileUpdateRequester(TimeConstants manager) {
+    public TileUpdateRequester(ProtoTilesManagerImpl manager) {
         this.manager = manager;
     }
 

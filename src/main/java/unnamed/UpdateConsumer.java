@@ -187,7 +187,7 @@ public final class UpdateConsumer implements Consumer {
                 return;
             }
             default: {
-                Map activeRenderers = ((TimeConstants) this.target).activeRenderers;
+                Map activeRenderers = ((ProtoTilesManagerImpl) this.target).activeRenderers;
                 TileRendererImpl renderer = (TileRendererImpl) o;
                 // The map entry is removed before unbinding. The renderer is then notified,
                 // invalidated and bound again, in that order.

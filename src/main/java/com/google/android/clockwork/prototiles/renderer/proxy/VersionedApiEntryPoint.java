@@ -3,7 +3,7 @@ package com.google.android.clockwork.prototiles.renderer.proxy;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesManager;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesManager$ProtoTilesManagerConfig;
 
-import unnamed.TimeConstants;
+import unnamed.ProtoTilesManagerImpl;
 
 /**
  * Where the host enters the renderer: it creates the manager, telling the API version it was
@@ -29,7 +29,7 @@ public final class VersionedApiEntryPoint {
             throw new IllegalArgumentException("Unknown client API version " + clientApiVersion);
         }
         VersionedApiEntryPoint.clientApiVersion = clientApiVersion;
-        ProtoTilesManager created = new TimeConstants(clientApiVersion, config);
+        ProtoTilesManager created = new ProtoTilesManagerImpl(clientApiVersion, config);
         manager = created;
         return created;
     }

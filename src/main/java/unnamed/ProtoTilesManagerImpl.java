@@ -41,7 +41,7 @@ import java.util.function.Predicate;
  * TileRendererImpl for each tile (component and tile id) and builds it with its connection to the
  * provider, its request handlers, its update scheduler and its view renderers.
  */
-public final class TimeConstants implements ProtoTilesManager {
+public final class ProtoTilesManagerImpl implements ProtoTilesManager {
     private static final String TAG = "ProtoTilesManagerImpl";
     /** The renderer's own package: when the host is another app, an update of it needs a restart. */
     static final String RENDERER_PACKAGE = "com.google.android.wearable.protolayout.renderer";
@@ -87,7 +87,7 @@ public final class TimeConstants implements ProtoTilesManager {
     private UpdateRequesterBinder updateRequesterBinder;
     private ProtoTilesJobReceiver jobReceiver;
 
-    public TimeConstants(int clientApiVersion, ProtoTilesManager$ProtoTilesManagerConfig config) {
+    public ProtoTilesManagerImpl(int clientApiVersion, ProtoTilesManager$ProtoTilesManagerConfig config) {
         this.clientApiVersion = clientApiVersion;
         this.config = config;
         this.context = config.getUiContext();

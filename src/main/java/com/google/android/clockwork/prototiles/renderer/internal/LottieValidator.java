@@ -26,7 +26,7 @@ public final class LottieValidator implements ResponseParser {
   private final String lottieStrictSchema;
   private final String lowPowerProfileSchema;
   public final Context context;
-  private final LazyValue schemaSupplier;
+  private final LazyValue nativeLibraryLoaded;
 
   private static final native String validateNative(String lottieStrictProfileSchema, String lowPowerProfileSchema, String lottieJson);
 
@@ -36,56 +36,57 @@ public final class LottieValidator implements ResponseParser {
    */
   public LottieValidator(Context context, Resources resources) {
     this.context = context;
-    InputStream openRawResource = resources.openRawResource(R.raw.lottie_strict_schema);
-    InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, Charsets.UTF_8);
-    BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+    BufferedReader strictSchemaReader = new BufferedReader(
+        new InputStreamReader(
+            resources.openRawResource(R.raw.lottie_strict_schema), Charsets.UTF_8),
+        8192);
     String strictSchema;
     try {
-      strictSchema = CollectionsUtil.readText(bufferedReader);
+      strictSchema = CollectionsUtil.readText(strictSchemaReader);
     } catch (Throwable th) {
       // The reader is closed on both paths: here with the thrown error, below with null after
       // success.
       try {
         throw th;
       } finally {
-        CollectionsUtil.closeFinally(bufferedReader, th);
+        CollectionsUtil.closeFinally(strictSchemaReader, th);
       }
     }
-    CollectionsUtil.closeFinally(bufferedReader, null);
+    CollectionsUtil.closeFinally(strictSchemaReader, null);
     lottieStrictSchema = strictSchema;
-    InputStream openRawResource2 = resources.openRawResource(R.raw.low_power_lottie_profile_schema);
-    InputStreamReader inputStreamReader2 = new InputStreamReader(openRawResource2, Charsets.UTF_8);
-    BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+    BufferedReader lowPowerSchemaReader = new BufferedReader(
+        new InputStreamReader(
+            resources.openRawResource(R.raw.low_power_lottie_profile_schema), Charsets.UTF_8),
+        8192);
     String lowPowerSchema;
     try {
-      lowPowerSchema = CollectionsUtil.readText(bufferedReader2);
+      lowPowerSchema = CollectionsUtil.readText(lowPowerSchemaReader);
     } catch (Throwable th) {
       try {
         throw th;
       } finally {
-        CollectionsUtil.closeFinally(bufferedReader2, th);
+        CollectionsUtil.closeFinally(lowPowerSchemaReader, th);
       }
     }
-    CollectionsUtil.closeFinally(bufferedReader2, null);
+    CollectionsUtil.closeFinally(lowPowerSchemaReader, null);
     lowPowerProfileSchema = lowPowerSchema;
     // The flag checked in parse is computed through the lazy loader, so it is deferred until the
     // first parse.
-    ContextFunction contextFunction = new ContextFunction(this, 5);
-    schemaSupplier = new LazyLoader(contextFunction);
+    nativeLibraryLoaded = new LazyLoader(new ContextFunction(this, 5));
   }
 
   @Override
   public final Object parse(InputStream inputStream) {
     try {
       // When the flag is false, every input is rejected before the stream is read.
-      if (!(Boolean) this.schemaSupplier.getValue()) {
+      if (!(Boolean) this.nativeLibraryLoaded.getValue()) {
         throw new LottieValidationException();
       }
-      InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
-      BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-      String str;
+      BufferedReader bufferedReader =
+          new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
+      String lottieJson;
       try {
-        str = CollectionsUtil.readText(bufferedReader);
+        lottieJson = CollectionsUtil.readText(bufferedReader);
       } catch (Throwable th) {
         try {
           throw th;
@@ -95,7 +96,7 @@ public final class LottieValidator implements ResponseParser {
       }
       CollectionsUtil.closeFinally(bufferedReader, null);
       try {
-        return validateNative(lottieStrictSchema, lowPowerProfileSchema, str);
+        return validateNative(lottieStrictSchema, lowPowerProfileSchema, lottieJson);
       } catch (RuntimeException e) {
         throw new LottieValidationException(e);
       }

@@ -34,7 +34,7 @@ public final class WearLicenseDisplayActivity extends Activity {
       license = intent.getParcelableExtra("license", License.class);
     } catch (Throwable e) {
       // Fall back to the untyped lookup where the typed overload is unavailable
-      license = (License) intent.getParcelableExtra("license");
+      license = intent.getParcelableExtra("license");
     }
 
     // return if no license object was passed
@@ -49,8 +49,8 @@ public final class WearLicenseDisplayActivity extends Activity {
     setContentView(R.layout.libraries_wear_license_display_activity_shared);
     FutureUtils.setUpContainer(findViewById(R.id.license_container));
     FutureUtils.setUpTitle(findViewById(R.id.license_activity_title));
-    TextView licenseTitleView = (TextView) findViewById(R.id.license_activity_title);
-    TextView licenseTextView = (TextView) findViewById(R.id.license_activity_text);
+    TextView licenseTitleView = findViewById(R.id.license_activity_title);
+    TextView licenseTextView = findViewById(R.id.license_activity_text);
     licenseTitleView.setText(license.title);
     String noticeText = AmbientMode$AmbientCallback.f(this, "third_party_licenses", license.offset,
         license.length);

@@ -33,7 +33,7 @@ public final class WearLicenseMenuActivityLite extends Activity {
     setContentView(R.layout.libraries_wear_license_menu_activity_lite);
     FutureUtils.setUpContainer(findViewById(R.id.license_container));
     FutureUtils.setUpTitle(findViewById(R.id.license_activity_title));
-    ViewGroup container = (ViewGroup) findViewById(R.id.license_list);
+    ViewGroup container = findViewById(R.id.license_list);
     // The list is emptied first so only the buttons built below are shown.
     container.removeAllViews();
 
@@ -51,21 +51,20 @@ public final class WearLicenseMenuActivityLite extends Activity {
       int gap = line.indexOf(' ');
       // For a line without a space, gap is -1 and substring throws here, before the check below
       // runs.
-      String trim2 = line.substring(0, gap);
-      String[] split = trim2.split(":");
+      String offsetAndLength = line.substring(0, gap);
+      String[] parts = offsetAndLength.split(":");
 
       // The prefix must be non-empty and hold exactly one colon. "1:2:3" splits into three parts
       // and fails. "5:" splits into just ["5"] and also fails.
-      boolean valid = split.length == 2 && gap > 0;
+      boolean valid = parts.length == 2 && gap > 0;
       Checks.checkArgument(valid, "Invalid license meta-data line:\n%s", line);
 
       // Non-numeric parts throw NumberFormatException.
-      long time = Long.parseLong(split[0]);
-      int length = Integer.parseInt(split[1]);
+      long offset = Long.parseLong(parts[0]);
+      int length = Integer.parseInt(parts[1]);
       String title = line.substring(gap + 1);
 
-      License entry = new License(title, time, length);
-      licenses.add(entry);
+      licenses.add(new License(title, offset, length));
     }
 
     // Sort the entries before display
@@ -73,18 +72,16 @@ public final class WearLicenseMenuActivityLite extends Activity {
 
     int len = licenses.size();
     for (int i = 0; i < len; i++) {
-      License obj = licenses.get(i);
-      ViewGroup viewGroup = (ViewGroup) findViewById(R.id.license_list);
+      License license = licenses.get(i);
+      ViewGroup viewGroup = findViewById(R.id.license_list);
       LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
       // The parent supplies layout params, but attachToRoot is false because addView below
       // attaches the button.
       View licenseButton =
           inflater.inflate(R.layout.libraries_wear_license_button_lite, viewGroup, false);
       TextView indexLabel = licenseButton.findViewById(R.id.license_index_text);
-      IndexedClickListener listener = new IndexedClickListener(obj, 2);
-      licenseButton.setOnClickListener(listener);
-      String title = obj.title;
-      indexLabel.setText(title);
+      licenseButton.setOnClickListener(new IndexedClickListener(license, 2));
+      indexLabel.setText(license.title);
       viewGroup.addView(licenseButton);
     }
   }

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 
 import java.lang.ref.Cleaner;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 
 import unnamed.CleanerSupport;
 import unnamed.FontKey;
@@ -32,25 +31,21 @@ public abstract class AbstractPaintContext extends RemoteCanvas {
         buffer.getClass();
         this.buffer = buffer;
 
-        ArrayList pathStore = new ArrayList();
-        AbstractPaintContext paint = this;
-        ByteBuffer buf = this.buffer;
         // mJniBinding must still be 0 here. A non-zero handle means this object is already bound
         // to a native context.
-        synchronized (paint) {
-            long nativePaintContext = paint.mJniBinding;
+        synchronized (this) {
+            long nativePaintContext = this.mJniBinding;
             if (nativePaintContext != 0) {
                 throw new RuntimeException("PaintContext already initialized");
             } else {
                 Bridge bridge = Bridge.INSTANCE;
-                nativePaintContext = bridge.newPaintContextNative(paint, buf); // JNI method
-                paint.mJniBinding = nativePaintContext;
+                nativePaintContext = bridge.newPaintContextNative(this, this.buffer); // JNI method
+                this.mJniBinding = nativePaintContext;
                 // A zero handle means native construction failed, so the constructor throws and
                 // registers no cleaner.
                 if (nativePaintContext != 0L) {
-                    int cleanerInit = CleanerSupport.INIT;
-                    TileResponseCallback empty = new TileResponseCallback(bridge, 0);
-                    cleanable = CleanerSupport.register(paint, nativePaintContext, empty);
+                    TileResponseCallback releasePaintContext = new TileResponseCallback(bridge, 0);
+                    cleanable = CleanerSupport.register(this, nativePaintContext, releasePaintContext);
                 } else {
                     throw new RuntimeException("Failed to construct Remote Compose PaintContext");
                 }
@@ -328,8 +323,7 @@ public abstract class AbstractPaintContext extends RemoteCanvas {
         // Path 1: applyCommands()
         this.applyCommands(numberOfCommands);
         // Path 2: measureText()
-        Rect bounds = this.measureText(text, flags);
-        return bounds;
+        return this.measureText(text, flags);
     }
 
     public final Rect layoutComplexText(String text, int textId, int start, int end, int alignment, float x,
@@ -340,8 +334,7 @@ public abstract class AbstractPaintContext extends RemoteCanvas {
         // Path 1: applyCommands()
         this.applyCommands(numberOfCommands);
         // Path 2: layoutText()
-        Rect result = this.layoutText(text, textId, start, end, alignment, x, y, maxWidth, maxHeight, lineSpacing, overflow, maxLines, breakStrategy, autosize, justify);
-        return result;
+        return this.layoutText(text, textId, start, end, alignment, x, y, maxWidth, maxHeight, lineSpacing, overflow, maxLines, breakStrategy, autosize, justify);
     }
 
     // Throws a checked exception without declaring it

@@ -13,7 +13,6 @@ public final class Bridge {
     public static final Bridge INSTANCE = new Bridge(0);
 
     static {
-        String libName = NativeLibLoader.LIB_NAME;
         // Static initializers run in textual order, so INSTANCE already exists here. The library
         // is loaded before nativeInit uses it.
         NativeLibLoader.loadLibrary(new NativeLoadAction(2));
@@ -43,12 +42,12 @@ public final class Bridge {
 
     public final native void invalidatePaintOperationsNative(long paintHandle);
 
-    public final native long newDocumentNative(byte[] byteArray, long loadingOptions, float density);
+    public final native long newDocumentNative(byte[] bytes, long loadingOptions, float density);
 
     /**
      * The constructor of AbstractPaintContext treats a return value of 0 as failure.
      */
-    public final native long newPaintContextNative(AbstractPaintContext param, ByteBuffer buf);
+    public final native long newPaintContextNative(AbstractPaintContext paintContext, ByteBuffer buffer);
 
     public final native void onDocumentPointerEventNative(long documentHandle, int action, float x, float y, long ts);
 

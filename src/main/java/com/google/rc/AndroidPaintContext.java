@@ -95,10 +95,8 @@ import unnamed.SuspendBlock;
 import unnamed.FlowUtils;
 import unnamed.MutableHolder;
 import unnamed.TextCharsets;
-import unnamed.WorkDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ScopeUtils;
-import unnamed.DispatcherRegistry;
 import unnamed.Task;
 import unnamed.IndependentJob;
 import unnamed.MainDispatcherRegistry;
@@ -197,7 +195,6 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         this.paintSaver = FontKey.toTextStyle(p);
         this.bitmapJobs = new ConcurrentHashMap();
         this.typefaceJobs = new ConcurrentHashMap();
-        WorkDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         this.scope = ScopeUtils.createScope(MainDispatcherRegistry.mainDispatcher.plus(new IndependentJob()));
         this.tempRect = new android.graphics.Rect();
         this.tempRectF = new RectF();
@@ -207,27 +204,25 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         this.textPaths = new LinkedHashMap();
         this.layerStack = new ArrayList();
         this.animationEnabled = true;
-        new ArrayList();
-        new ArrayList();
         // Gradient tile indices: 0 clamp, 1 repeat, 2 mirror, 3 decal.
         this.tileModes = CollectionUtils.listOf(new Shader.TileMode[]{Shader.TileMode.CLAMP, Shader.TileMode.REPEAT,
                 Shader.TileMode.MIRROR, Shader.TileMode.DECAL});
         this.fontCache = new LinkedHashMap();
-        ByteBuffer byteBufferAllocate = ByteBuffer.allocate(4);
-        byteBufferAllocate.getClass();
-        this.tagBuffer = byteBufferAllocate;
+        ByteBuffer tagBuffer = ByteBuffer.allocate(4);
+        tagBuffer.getClass();
+        this.tagBuffer = tagBuffer;
     }
 
     /**
      * An index outside the value list gives CLAMP instead of throwing.
      */
-    private static final Shader.TileMode tileModeOf(int i) {
+    private static final Shader.TileMode tileModeOf(int index) {
         List list = PaintEnumValues.tileModeValues;
-        return (Shader.TileMode) (i < 0 || i >= ((CountedList) list).count() ? Shader.TileMode.CLAMP : list.get(i));
+        return (Shader.TileMode) (index < 0 || index >= ((CountedList) list).count() ? Shader.TileMode.CLAMP : list.get(index));
     }
 
-    public static Path pathOf(AndroidPaintContext androidPaintContext, float[] fArr) {
-        return androidPaintContext.buildPath(fArr, 0.0f, 1.0f);
+    public static Path pathOf(AndroidPaintContext paintContext, float[] pathData) {
+        return paintContext.buildPath(pathData, 0.0f, 1.0f);
     }
 
     private static int verbLength(int verb) {
@@ -261,12 +256,12 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     /**
      * The task is stored under the id, so a later loadBitmap for the same id can cancel it.
      */
-    private final void startBitmapDecode(int i, byte[] bArr, SuspendBlock decodeBlock) {
-        String str = new String(bArr, TextCharsets.defaultCharset);
-        DrawableLoadCoroutine coroutine = new DrawableLoadCoroutine(decodeBlock, str, this, i, null);
+    private final void startBitmapDecode(int imageId, byte[] source, SuspendBlock decodeBlock) {
+        String resourceName = new String(source, TextCharsets.defaultCharset);
+        DrawableLoadCoroutine coroutine = new DrawableLoadCoroutine(decodeBlock, resourceName, this, imageId, null);
         Task task = FlowUtils.launch(this.scope, null, 4, coroutine, 1);
-        task.onCompletion(new RawAssetLoader(this, i, 0));
-        this.bitmapJobs.put(i, task);
+        task.onCompletion(new RawAssetLoader(this, imageId, 0));
+        this.bitmapJobs.put(imageId, task);
     }
 
     private final ImageSource getImageLoader() {
@@ -296,13 +291,12 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * Draws a layout made by layoutText under the same id; unknown ids draw nothing.
      */
     @Override
-    public final void endLayer(int i) {
-        TextLayoutEntry textLayoutEntry = (TextLayoutEntry) this.textLayouts.get(i);
+    public final void endLayer(int layoutId) {
+        TextLayoutEntry textLayoutEntry = (TextLayoutEntry) this.textLayouts.get(layoutId);
         if (textLayoutEntry == null) {
             return;
         }
-        Canvas canvas = this.canvas;
-        textLayoutEntry.layout.draw(canvas);
+        textLayoutEntry.layout.draw(this.canvas);
     }
 
     /**
@@ -361,15 +355,15 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         // Packs x into the high 32 bits and y into the low 32 bits. Without the mask, a y whose
         // bit pattern is negative would sign-extend over x.
         long center = packedX << 32 | packedY & 0xffffffffL;
-        PreRenderParams paramArray = new PreRenderParams(center, radius, placementValue, startAngleRadians, text, offset,
+        PreRenderParams params = new PreRenderParams(center, radius, placementValue, startAngleRadians, text, offset,
                 alignmentValue, currentPaint.getTextSize(), currentPaint.getTypeface(), currentPaint.getTextSkewX(),
                 currentPaint.getLetterSpacing(), currentPaint.getFlags(), currentPaint.getHinting(),
                 currentPaint.getFontFeatureSettings(), currentPaint.getFontVariationSettings(),
                 currentPaint.getTextLocales());
 
         // Layout is only recomputed when text, geometry or paint changed
-        if (!FlowUtils.areEqual(paramArray, cachedPaths.scope)) {
-            cachedPaths.scope = paramArray;
+        if (!FlowUtils.areEqual(params, cachedPaths.scope)) {
+            cachedPaths.scope = params;
             float textWidth = currentPaint.measureText(text);
             int placementOrdinal = placementValue.ordinal();
             float adjustedRadius;
@@ -553,8 +547,8 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     }
 
     @Override
-    public void beginGetMixedTextBounds(int i, int i2) {
-        this.mixedTextBounds = new MeasureMixedTextRunContext(new ArrayList(), i2);
+    public void beginGetMixedTextBounds(int textId, int flags) {
+        this.mixedTextBounds = new MeasureMixedTextRunContext(new ArrayList(), flags);
     }
 
     /**
@@ -573,18 +567,18 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             return;
         }
         if (mode != 1) {
-            Canvas canvas2 = this.canvas;
-            if (canvas2 == null) {
+            Canvas canvas = this.canvas;
+            if (canvas == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            canvas2.clipPath(path);
+            canvas.clipPath(path);
             return;
         }
-        Canvas canvas3 = this.canvas;
-        if (canvas3 == null) {
+        Canvas canvas = this.canvas;
+        if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        canvas3.clipPath(path);
+        canvas.clipPath(path);
     }
 
     @Override
@@ -602,7 +596,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * entry from setCanvas leaves no enclosing canvas and throws.
      */
     @Override
-    public void componentEnd(int i) {
+    public void componentEnd(int componentId) {
         if (this.recording) {
             List list = this.layerStack;
             RenderNode renderNode = ((CanvasNodePair) list.remove(CollectionUtils.lastIndex(list))).node;
@@ -610,8 +604,8 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                 renderNode.endRecording();
             }
             list.getClass();
-            CanvasNodePair canvasNodePair2 = (CanvasNodePair) (list.isEmpty() ? null : list.get(list.size() - 1));
-            Canvas canvas = canvasNodePair2 == null ? null : canvasNodePair2.canvas;
+            CanvasNodePair enclosing = (CanvasNodePair) (list.isEmpty() ? null : list.get(list.size() - 1));
+            Canvas canvas = enclosing == null ? null : enclosing.canvas;
             this.canvas = canvas;
             if (canvas == null || renderNode == null) {
                 throw new IllegalStateException("Required value was null.");
@@ -628,31 +622,30 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * componentEnd. Otherwise the canvas is saved and translated, and componentEnd restores it.
      */
     @Override
-    public void componentStart(int i, float x, float y, float width, float height) {
+    public void componentStart(int componentId, float x, float y, float width, float height) {
         if (this.recording) {
             // Sizes round up, so a width of 10.2 still records 11 pixels.
-            float fCeil = (float) Math.ceil(width);
-            float fCeil2 = (float) Math.ceil(height);
+            float ceilWidth = (float) Math.ceil(width);
+            float ceilHeight = (float) Math.ceil(height);
             Map map = this.renderNodes;
-            Integer key = i;
-            Object obj = map.get(key);
-            if (obj == null) {
-                String string = String.valueOf(i);
-                obj = new RenderNode(string);
-                map.put(key, obj);
+            Integer key = componentId;
+            RenderNode node = (RenderNode) map.get(key);
+            if (node == null) {
+                node = new RenderNode(String.valueOf(componentId));
+                map.put(key, node);
             }
-            int i2 = (int) fCeil2;
-            int i3 = (int) fCeil;
-            this.canvas = ((RenderNode) obj).beginRecording(i3, i2);
-            ((RenderNode) obj).setPosition(0, 0, i3, i2);
-            ((RenderNode) obj).setTranslationX(x);
-            ((RenderNode) obj).setTranslationY(y);
+            int nodeHeight = (int) ceilHeight;
+            int nodeWidth = (int) ceilWidth;
+            this.canvas = node.beginRecording(nodeWidth, nodeHeight);
+            node.setPosition(0, 0, nodeWidth, nodeHeight);
+            node.setTranslationX(x);
+            node.setTranslationY(y);
             List list = this.layerStack;
             Canvas canvas = this.canvas;
             if (canvas == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            list.add(new CanvasNodePair(canvas, (RenderNode) obj));
+            list.add(new CanvasNodePair(canvas, node));
             return;
         }
         matrixSave();
@@ -698,11 +691,11 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         this.tempRect.right = (int) right;
         this.tempRect.bottom = (int) bottom;
         drawable.setBounds(this.tempRect);
-        Canvas canvas2 = this.canvas;
-        if (canvas2 == null) {
+        Canvas canvas = this.canvas;
+        if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        drawable.draw(canvas2);
+        drawable.draw(canvas);
     }
 
     public void drawBitmapFontTextRun(int textId, int bitmapFontId, int start, int end, float x, float y) {
@@ -718,10 +711,8 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             return;
         }
         if (drawable instanceof BitmapDrawable) {
-            float f = left;
-            float f2 = top;
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-            this.tempRect.set((int) f, (int) f2, (int) right, (int) bottom);
+            this.tempRect.set((int) left, (int) top, (int) right, (int) bottom);
             this.tempRectF.set(dstLeft, dstTop, dstRight, dstBottom);
             Canvas canvas = this.canvas;
             if (canvas == null) {
@@ -732,11 +723,11 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         }
         this.tempRect.set((int) dstLeft, (int) dstTop, (int) dstRight, (int) dstBottom);
         drawable.setBounds(this.tempRect);
-        Canvas canvas2 = this.canvas;
-        if (canvas2 == null) {
+        Canvas canvas = this.canvas;
+        if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        drawable.draw(canvas2);
+        drawable.draw(canvas);
     }
 
     @Override
@@ -866,14 +857,14 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             return;
         }
         // Without the keep-contents flag the target bitmap is replaced and cleared
-        int pixelFormat = flags & 1;
-        if (pixelFormat == 0) {
-            int i2 = ((Bitmap) holder.value).getWidth();
-            int i3 = ((Bitmap) holder.value).getHeight();
+        int keepContents = flags & 1;
+        if (keepContents == 0) {
+            int width = ((Bitmap) holder.value).getWidth();
+            int height = ((Bitmap) holder.value).getHeight();
             ((Bitmap) holder.value).recycle();
-            Bitmap createBitmap = Bitmap.createBitmap(i2, i3, Bitmap.Config.ARGB_8888);
-            createBitmap.getClass();
-            holder.value = createBitmap;
+            Bitmap freshBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            freshBitmap.getClass();
+            holder.value = freshBitmap;
             Bitmap target = (Bitmap) holder.value;
             Resources resources = this.context.getResources();
             resources.getClass();
@@ -887,7 +878,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
 
         // Only the fresh bitmap is filled with the color; with the keep flag set, the existing
         // pixels stay.
-        if (pixelFormat == 0) {
+        if (keepContents == 0) {
             ((Bitmap) holder.value).eraseColor(color);
         }
     }
@@ -898,12 +889,12 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * through as PathMeasure flags.
      */
     @Override
-    public final void setDashIntervals(float[] path, float offsetRaw, int snapToPlane) {
-        android.graphics.Path path2 = pathOf(this, path);
-        PathMeasure pathMeasure = new PathMeasure(path2, false);
+    public final void setDashIntervals(float[] pathData, float offsetRaw, int flags) {
+        android.graphics.Path path = pathOf(this, pathData);
+        PathMeasure pathMeasure = new PathMeasure(path, false);
         float length = pathMeasure.getLength();
         Matrix matrix = new Matrix();
-        pathMeasure.getMatrix(offsetRaw * length % length, matrix, snapToPlane);
+        pathMeasure.getMatrix(offsetRaw * length % length, matrix, flags);
         Canvas canvas = this.canvas;
         if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
@@ -918,7 +909,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * they come from the text bounds. getTextBounds runs at most once per call.
      */
     @Override
-    public final Rect measureText(String r, int p) {
+    public final Rect measureText(String text, int flags) {
         // The metrics object is created once and refilled on later calls.
         if (this.fontMetrics == null) {
             this.fontMetrics = this.paint.getFontMetrics();
@@ -926,25 +917,25 @@ public final class AndroidPaintContext extends AbstractPaintContext {
 
         Paint paint = this.paint;
 
-        int length = r.length();
+        int length = text.length();
 
-        float width = paint.measureText(r, 0, length);
-        boolean bounds = false;
-        if ((p & 4) != 0) {
+        float width = paint.measureText(text, 0, length);
+        boolean boundsRead = false;
+        if ((flags & 4) != 0) {
             this.tempRectF.left = 0.0f;
             this.tempRectF.right = width;
         } else {
-            paint.getTextBounds(r, 0, length, this.tempRect);
+            paint.getTextBounds(text, 0, length, this.tempRect);
             this.tempRectF.left = this.tempRect.left;
-            bounds = true;
-            if ((p & 1) != 0) {
+            boundsRead = true;
+            if ((flags & 1) != 0) {
                 this.tempRectF.right = this.tempRectF.left + width;
             } else {
                 this.tempRectF.right = this.tempRect.right;
             }
         }
 
-        if ((p & 2) != 0) {
+        if ((flags & 2) != 0) {
             paint.getFontMetrics(this.fontMetrics);
             Paint.FontMetrics metrics = this.fontMetrics;
             if (metrics == null) {
@@ -957,8 +948,8 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             }
             this.tempRectF.bottom = metrics1.descent;
         } else {
-            if (!bounds) {
-                paint.getTextBounds(r, 0, length, this.tempRect);
+            if (!boundsRead) {
+                paint.getTextBounds(text, 0, length, this.tempRect);
             }
             this.tempRectF.top = this.tempRect.top;
             this.tempRectF.bottom = this.tempRect.bottom;
@@ -1011,22 +1002,22 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         // Widths below 1 are raised to 1, so the layout never gets a zero or negative width.
         float layoutWidth = !(maxWidth < 1.0f) ? maxWidth : 1.0f;
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, (int) layoutWidth);
-        Layout.Alignment alignment2;
+        Layout.Alignment layoutAlignment;
         switch (alignment) {
             case 2:
-                alignment2 = Layout.Alignment.ALIGN_OPPOSITE;
+                layoutAlignment = Layout.Alignment.ALIGN_OPPOSITE;
                 break;
             case 3:
-                alignment2 = Layout.Alignment.ALIGN_CENTER;
+                layoutAlignment = Layout.Alignment.ALIGN_CENTER;
                 break;
             case 6:
-                alignment2 = Layout.Alignment.ALIGN_OPPOSITE;
+                layoutAlignment = Layout.Alignment.ALIGN_OPPOSITE;
                 break;
             default:
-                alignment2 = Layout.Alignment.ALIGN_NORMAL;
+                layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
                 break;
         }
-        StaticLayout.Builder builder1 = builder.setAlignment(alignment2)
+        StaticLayout.Builder builder1 = builder.setAlignment(layoutAlignment)
                 .setMaxLines(maxLines <= 0 ? Integer.MAX_VALUE : maxLines)
                 .setIncludePad(false)
                 .setBreakStrategy(breakStrategy)
@@ -1063,41 +1054,41 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         }
         // Drop the lines that would extend past the maximum height
         if (maxHeight > 0.0f) {
-            for (int i3 = 0; i3 < line; i3++) {
-                if ((Build.VERSION.SDK_INT >= 34 ? layout.getLineBottom(i3, true) : layout.getLineBottom(i3)) > maxHeight) {
-                    line = i3;
+            for (int lineIndex = 0; lineIndex < line; lineIndex++) {
+                if ((Build.VERSION.SDK_INT >= 34 ? layout.getLineBottom(lineIndex, true) : layout.getLineBottom(lineIndex)) > maxHeight) {
+                    line = lineIndex;
                     break;
                 }
             }
         }
         // If even the first line is below maxHeight, no lines count and the bounds are zero.
-        int min;
+        int lineCount;
         if (line >= 0) {
-            min = Math.min(layout.getLineCount(), line);
+            lineCount = Math.min(layout.getLineCount(), line);
         } else {
-            min = layout.getLineCount();
+            lineCount = layout.getLineCount();
         }
-        if (min == 0) {
+        if (lineCount == 0) {
             bounds.set(0, 0, 0, 0);
         } else {
-            float fNextDown = Float.MIN_VALUE;
-            float fNextUp = Float.MAX_VALUE;
-            for (int i5 = 0; i5 < min; i5++) {
-                fNextUp = Math.min(fNextUp, layout.getLineLeft(i5));
-                fNextDown = Math.max(fNextDown, layout.getLineRight(i5));
+            float right = Float.MIN_VALUE;
+            float left = Float.MAX_VALUE;
+            for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
+                left = Math.min(left, layout.getLineLeft(lineIndex));
+                right = Math.max(right, layout.getLineRight(lineIndex));
             }
-            int i6 = min - 1;
+            int lastLine = lineCount - 1;
             // Width spans the leftmost line start to the rightmost line end, and height is the
             // bottom of the last counted line. Both are truncated to int.
-            bounds.set((int) fNextUp, 0, (int) fNextDown, layout.getLineBottom(i6));
+            bounds.set((int) left, 0, (int) right, layout.getLineBottom(lastLine));
         }
         float fWidth = bounds.width();
         float fHeight = bounds.height();
         TextLayoutEntry textLayoutEntry = new TextLayoutEntry(layout, fWidth, fHeight);
         Map layouts = this.textLayouts;
-        Integer numValueOf = textId;
-        layouts.put(numValueOf, textLayoutEntry);
-        this.textRuns.put(numValueOf, new ComplexTextLayoutParams(textId, this.fontStyle, alignment, new TextPaint(paint), justificationMode, letterSpacing, maxWidth));
+        Integer key = textId;
+        layouts.put(key, textLayoutEntry);
+        this.textRuns.put(key, new ComplexTextLayoutParams(textId, this.fontStyle, alignment, new TextPaint(paint), justificationMode, letterSpacing, maxWidth));
         return new Rect(0.0f, 0.0f, fWidth, fHeight);
     }
 
@@ -1217,18 +1208,18 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                     return;
                 }
                 case 2: {
-                    ImageSource loader2 = getImageLoader();
-                    if (loader2 != null) {
-                        startBitmapDecode(imageId, source, new BitmapFileResolveCoroutine(loader2, null, 0));
+                    ImageSource loader = getImageLoader();
+                    if (loader != null) {
+                        startBitmapDecode(imageId, source, new BitmapFileResolveCoroutine(loader, null, 0));
                     }
                     return;
                 }
                 case 3: {
-                    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    createBitmap.getClass();
+                    Bitmap blankBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    blankBitmap.getClass();
                     Resources resources = this.context.getResources();
                     resources.getClass();
-                    this.drawables.put(key, new BitmapDrawable(resources, createBitmap));
+                    this.drawables.put(key, new BitmapDrawable(resources, blankBitmap));
                     this.bitmapCanvases.remove(key);
                     return;
                 }
@@ -1344,11 +1335,11 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             canvas.rotate(degrees);
             return;
         }
-        Canvas canvas2 = this.canvas;
-        if (canvas2 == null) {
+        Canvas canvas = this.canvas;
+        if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        canvas2.rotate(degrees, pivotX, pivotY);
+        canvas.rotate(degrees, pivotX, pivotY);
     }
 
     @Override
@@ -1410,24 +1401,24 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     }
 
     /**
-     * Clips to a rounded rect of size s1 by s2 at the origin, with equal x and y radii per corner.
-     * Path.addRoundRect takes corners clockwise from top-left, so i is top-left, j top-right, l
-     * bottom-right and k bottom-left.
+     * Clips to a rounded rect of size width by height at the origin, with equal x and y radii per
+     * corner. Path.addRoundRect takes corners clockwise from top-left, so bottomRight comes before
+     * bottomLeft.
      */
     @Override
-    public void roundedClipRect(float s1, float s2, float i, float j, float k, float l) {
+    public void roundedClipRect(float width, float height, float topLeft, float topRight, float bottomLeft, float bottomRight) {
         float[] rads = this.cornerRadii;
-        rads[0] = i;
-        rads[1] = i;
-        rads[2] = j;
-        rads[3] = j;
-        rads[4] = l;
-        rads[5] = l;
-        rads[6] = k;
-        rads[7] = k;
+        rads[0] = topLeft;
+        rads[1] = topLeft;
+        rads[2] = topRight;
+        rads[3] = topRight;
+        rads[4] = bottomRight;
+        rads[5] = bottomRight;
+        rads[6] = bottomLeft;
+        rads[7] = bottomLeft;
         android.graphics.Path path = this.path;
         path.reset();
-        path.addRoundRect(0.0f, 0.0f, s1, s2, rads, Path.Direction.CW);
+        path.addRoundRect(0.0f, 0.0f, width, height, rads, Path.Direction.CW);
         Canvas canvas = this.canvas;
         if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
@@ -1447,22 +1438,22 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      */
     @Override
     public void savePaint() {
-        Paint castPaint = this.paint;
-        this.paintStack.add(FontKey.toTextStyle(castPaint));
-        this.paintSaver.applyToPaint(castPaint);
+        Paint paint = this.paint;
+        this.paintStack.add(FontKey.toTextStyle(paint));
+        this.paintSaver.applyToPaint(paint);
     }
 
     /**
-     * The bounds run from (layout, x1) to (layout + x2, x1 + y1), so x2 and y1 act as width and
-     * height: 10, 20, 100, 50 gives 10, 20, 110, 70.
+     * The bounds run from (x, y) to (x + width, y + height): 10, 20, 100, 50 gives 10, 20, 110,
+     * 70.
      */
     @Override
-    public void saveLayer(float layout, float x1, float x2, float y1) {
+    public void saveLayer(float x, float y, float width, float height) {
         Canvas canvas = this.canvas;
         if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        canvas.saveLayer(layout, x1, x2 + layout, y1 + x1, this.paint);
+        canvas.saveLayer(x, y, width + x, height + y, this.paint);
     }
 
     public void setAnimationEnabled(boolean enabled) {
@@ -1489,8 +1480,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
 
     @Override
     public void setColorFilter(int color, int mode) {
-        BlendModeColorFilter blendModeColorFilter = new BlendModeColorFilter(color, PathVerbs.blendModeOf(mode));
-        this.paint.setColorFilter(blendModeColorFilter);
+        this.paint.setColorFilter(new BlendModeColorFilter(color, PathVerbs.blendModeOf(mode)));
     }
 
     @Override
@@ -1623,11 +1613,11 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     @Override
     public void setShaderMatrix(float[] matrix) {
         matrix.getClass();
-        Matrix matrix2 = new Matrix();
-        matrix2.setValues(matrix);
+        Matrix localMatrix = new Matrix();
+        localMatrix.setValues(matrix);
         Shader shader = this.paint.getShader();
         if (shader != null) {
-            shader.setLocalMatrix(matrix2);
+            shader.setLocalMatrix(localMatrix);
         }
     }
 
@@ -1688,9 +1678,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             Log.e("AndroidPaintContext", BooleanHashKt.appendInt(bitmapId, "setTextureShader called with unknown imageId or non-bitmap drawable: "));
             return;
         }
-        Shader.TileMode tileModeX2 = tileModeOf(tileModeX);
-        Shader.TileMode tileModeY2 = tileModeOf(tileModeY);
-        BitmapShader shader = new BitmapShader(bitmap, tileModeX2, tileModeY2);
+        BitmapShader shader = new BitmapShader(bitmap, tileModeOf(tileModeX), tileModeOf(tileModeY));
         shader.setFilterMode(filterMode);
         if (Build.VERSION.SDK_INT >= 34) {
             shader.setMaxAnisotropy(maxAnisotropy);
@@ -1726,8 +1714,8 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                     ErrorHolder holder = (ErrorHolder) ((FeatureGate) gate).errorHolder;
                     holder.error = error;
                 } else {
-                    ErrorHolder holder2 = (ErrorHolder) ((FeatureGate) gate).errorHolder;
-                    holder2.error = error;
+                    ErrorHolder holder = (ErrorHolder) ((FeatureGate) gate).errorHolder;
+                    holder.error = error;
                 }
                 ((ResourceRequester) ((FeatureGate) gate).requester).requestUpdate();
                 result = null;

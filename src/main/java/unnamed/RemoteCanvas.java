@@ -8,7 +8,7 @@ import com.google.rc.Rect;
  * setStyle, setStrokeWidth, setShader and the gradient setters change state that later draw calls
  * use, so a paint setter must come before the draw it is meant to affect. Matrix and clip state is
  * pushed with matrixSave and popped with matrixRestore. Paint state has its own separate save and
- * restore pair, and saveLayer is closed by endLayer. Each of these pairs is expected to be
+ * restore pair, and saveLayer is closed by matrixRestore. Each of these pairs is expected to be
  * balanced. componentStart and componentEnd bracket the drawing for one component id. Paths are
  * passed as flat float arrays rather than path objects. measureText and layoutText return bounds
  * as a Rect instead of drawing anything. setFontVariationAxes is the only method that declares the
@@ -235,9 +235,9 @@ public abstract class RemoteCanvas {
     public abstract void drawTextRun(String text, int start, float x, float y);
 
     /**
-     * Applies an operation taking three integer arguments.
+     * Redirects drawing into the bitmap of the given id, or back to the base canvas for id 0.
      */
-    public abstract void setTextAlign(int first, int second, int third);
+    public abstract void drawToBitmap(int bitmapId, int flags, int color);
 
     /**
      * Sets the stroke miter of the paint.
@@ -282,12 +282,12 @@ public abstract class RemoteCanvas {
     public abstract void setFilterBitmap(boolean filter_bitmap);
 
     /**
-     * Sets intervals that describe paint dash and gap.
-     * @param intervals The array of dash intervals.
-     * @param phase The offset into the intervals array.
-     * @param intervalCount The number of intervals.
+     * Concatenates the matrix of a point along a path.
+     * @param pathData The path.
+     * @param fraction The point's distance along the path, as a fraction of its length.
+     * @param flags The PathMeasure matrix flags.
      */
-    public abstract void setDashIntervals(float[] intervals, float phase, int intervalCount);
+    public abstract void matrixFromPath(float[] pathData, float fraction, int flags);
 
     /**
      * Sets a TypeFace for the paint.
@@ -387,10 +387,10 @@ public abstract class RemoteCanvas {
     public abstract void saveLayer(float x, float y, float width, float height);
 
     /**
-     * Ends a layer begun with {@link #saveLayer}.
-     * @param mode the mode to apply to the layer.
+     * Draws the text layout made by {@link #layoutText} under the given id.
+     * @param layoutId the id of the text layout.
      */
-    public abstract void endLayer(int mode);
+    public abstract void drawTextLayout(int layoutId);
 
     /**
      * Sets font variation axes.

@@ -101,9 +101,9 @@ public class WidgetRenderTest {
 
         // A reloaded image that was a drawing target takes the next drawing into it.
         paint.loadBitmap(2, 2, 2, 3, 0, new byte[16]);
-        paint.setTextAlign(2, 1, 0);
+        paint.drawToBitmap(2, 1, 0);
         paint.loadBitmap(2, 2, 2, 3, 0, new byte[16]);
-        paint.setTextAlign(2, 1, 0);
+        paint.drawToBitmap(2, 1, 0);
         paint.setColor(0xFF00FF00);
         paint.drawRect(0, 0, 2, 2);
         assertEquals(0xFF00FF00, image(paint, 2).getPixel(1, 1));

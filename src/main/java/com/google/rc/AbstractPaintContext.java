@@ -169,11 +169,11 @@ public abstract class AbstractPaintContext extends RemoteCanvas {
                     restorePaint();
                     break;
                 case 29:
-                    float[] intervals = FontKey.readFloatArray(buf);
-                    float phase = buf.getFloat();
-                    // One float between the phase and the trailing int is read and discarded.
+                    float[] pathData = FontKey.readFloatArray(buf);
+                    float fraction = buf.getFloat();
+                    // One float between the fraction and the trailing int is read and discarded.
                     buf.getFloat();
-                    setDashIntervals(intervals, phase, buf.getInt());
+                    matrixFromPath(pathData, fraction, buf.getInt());
                     break;
                 case 30:
                     componentStart(buf.getInt(), buf.getFloat(), buf.getFloat(), buf.getFloat(), buf.getFloat());
@@ -260,7 +260,7 @@ public abstract class AbstractPaintContext extends RemoteCanvas {
                     // This opcode carries no operands.
                     break;
                 case 190:
-                    setTextAlign(buf.getInt(), buf.getInt(), buf.getInt());
+                    drawToBitmap(buf.getInt(), buf.getInt(), buf.getInt());
                     break;
                 case 200:
                     String text = FontKey.readString(buf);
@@ -313,8 +313,8 @@ public abstract class AbstractPaintContext extends RemoteCanvas {
     public final void drawComplexText(int layoutId, int numberOfCommands) {
         // Path 1: applyCommands()
         this.applyCommands(numberOfCommands);
-        // Path 2: endLayer()
-        this.endLayer(layoutId);
+        // Path 2: drawTextLayout()
+        this.drawTextLayout(layoutId);
     }
 
     public final Rect getTextBounds(String text, int start, int flags, int numberOfCommands) {

@@ -291,7 +291,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * Draws a layout made by layoutText under the same id; unknown ids draw nothing.
      */
     @Override
-    public final void endLayer(int layoutId) {
+    public final void drawTextLayout(int layoutId) {
         TextLayoutEntry textLayoutEntry = (TextLayoutEntry) this.textLayouts.get(layoutId);
         if (textLayoutEntry == null) {
             return;
@@ -838,7 +838,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
      * leaves the current target unchanged.
      */
     @Override
-    public final void setTextAlign(int bitmapId, int flags, int color) {
+    public final void drawToBitmap(int bitmapId, int flags, int color) {
         // The first call remembers the current canvas as the base, so id 0 can return to it later.
         if (this.baseCanvas == null) {
             this.baseCanvas = this.canvas;
@@ -884,17 +884,17 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     }
 
     /**
-     * Concatenates the path's matrix at the distance offsetRaw times the length, wrapped into the
-     * path. For a path 200 long, offsetRaw 1.25 gives 250 % 200 = 50. The last argument is passed
+     * Concatenates the path's matrix at the distance fraction times the length, wrapped into the
+     * path. For a path 200 long, fraction 1.25 gives 250 % 200 = 50. The last argument is passed
      * through as PathMeasure flags.
      */
     @Override
-    public final void setDashIntervals(float[] pathData, float offsetRaw, int flags) {
+    public final void matrixFromPath(float[] pathData, float fraction, int flags) {
         android.graphics.Path path = pathOf(this, pathData);
         PathMeasure pathMeasure = new PathMeasure(path, false);
         float length = pathMeasure.getLength();
         Matrix matrix = new Matrix();
-        pathMeasure.getMatrix(offsetRaw * length % length, matrix, flags);
+        pathMeasure.getMatrix(fraction * length % length, matrix, flags);
         Canvas canvas = this.canvas;
         if (canvas == null) {
             throw new IllegalStateException("Required value was null.");

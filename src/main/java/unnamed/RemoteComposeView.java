@@ -242,7 +242,7 @@ public final class RemoteComposeView extends View {
         Trace.beginSection("updateDocumentTimeValue");
         Object timeResult;
         try {
-            timeResult = doc.evaluateCanvasHeight();
+            timeResult = doc.updateDocumentTimeValue();
         } finally {
             Trace.endSection();
         }

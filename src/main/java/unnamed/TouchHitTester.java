@@ -110,7 +110,7 @@ public final class TouchHitTester implements Function1 {
           Object item = iterator.next();
           int id = ((Number) item).intValue();
 
-          Object traitResult = ((RemoteComposeTouchHelper) this.source).document.evaluateInt(id);
+          Object traitResult = ((RemoteComposeTouchHelper) this.source).document.evaluateA11yTraits(id);
 
           // One failed evaluation ends the scan and returns that failure, even if a later id would
           // match.

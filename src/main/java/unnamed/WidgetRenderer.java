@@ -72,8 +72,8 @@ public final class WidgetRenderer implements Sink {
                         RcErrorException.ErrorSource source = RcErrorException.ErrorSource.Host;
                         result = CollectionUtils.failure(new RcErrorException(source, "Document already initialized", null, 4, null));
                     } else {
-                        document.d = paintContext;
-                        document.nativeEnvironment = (FeatureGate) document.c.a(paintContext, document);
+                        document.paintContext = paintContext;
+                        document.nativeEnvironment = (FeatureGate) document.environmentFactory.create(paintContext, document);
                         FeatureGate environmentManager = document.nativeEnvironment;
                         if (environmentManager == null) {
                             Checks.throwUninitialized("rustNativeEnvironmentManager");
@@ -109,7 +109,7 @@ public final class WidgetRenderer implements Sink {
             this.widgetHost = remoteComposeView;
             DocumentHolder documentHolder = this.widgetHost.runtime.documentHolder;
             AmbientModeSupport$AmbientController ambientController2 = new AmbientModeSupport$AmbientController(ambientController, null);
-            Map map = ((CoreDocument) documentHolder.value).e;
+            Map map = ((CoreDocument) documentHolder.value).clickListeners;
             // Ambient controllers are listed under the null key. The list is created on first use.
             Object list = map.get(null);
             if (list == null) {

@@ -29,14 +29,14 @@ public final class CoreDocument {
     /** Runs engine calls with the paint context and this document; set when a load starts. */
     public FeatureGate nativeEnvironment;
     /** The paint context the document was loaded for. */
-    public AbstractPaintContext d;
+    public AbstractPaintContext paintContext;
     /** Makes the environment of a paint context and a document. */
-    public final EnvironmentFactory c = new EnvironmentFactory();
+    public final EnvironmentFactory environmentFactory = new EnvironmentFactory();
     /**
      * Listeners of click actions, by action name; those under the null key hear every action. A
      * listener that is a kotlin Function2 gets (id, action), a Function1 gets the action.
      */
-    public final Map e = new HashMap();
+    public final Map clickListeners = new HashMap();
     public final HandleStore stateStore = new HandleStore();
     public boolean animationEnabled = true;
 
@@ -53,7 +53,7 @@ public final class CoreDocument {
     }
 
     /** The AccessibilityTraits of node id, or a failure. */
-    public Object evaluateInt(int id) {
+    public Object evaluateA11yTraits(int id) {
         return run(new DocumentAction(this, id, DocumentAction.A11Y_TRAITS));
     }
 
@@ -61,7 +61,7 @@ public final class CoreDocument {
      * Starts a frame: the current time of the document's clock when the document is loaded, or a
      * failure.
      */
-    public Object evaluateCanvasHeight() {
+    public Object updateDocumentTimeValue() {
         synchronized (this) {
             if (nativeHandle == 0L) {
                 return CollectionUtils.failure(new RcErrorException(RcErrorException.ErrorSource.Host,
@@ -100,12 +100,12 @@ public final class CoreDocument {
     /** Called by the engine when a click area of the document is clicked. */
     public void onClickAction(int id, String action) {
         List listeners = new ArrayList();
-        synchronized (e) {
-            Object named = e.get(action);
+        synchronized (clickListeners) {
+            Object named = clickListeners.get(action);
             if (named instanceof List) {
                 listeners.addAll((List) named);
             }
-            Object all = e.get(null);
+            Object all = clickListeners.get(null);
             if (all instanceof List) {
                 listeners.addAll((List) all);
             }
@@ -121,11 +121,11 @@ public final class CoreDocument {
 
     /** Adds a listener of the click action (null: of every action). */
     public void addClickListener(String action, Object listener) {
-        synchronized (e) {
-            Object list = e.get(action);
+        synchronized (clickListeners) {
+            Object list = clickListeners.get(action);
             if (list == null) {
                 list = new ArrayList();
-                e.put(action, list);
+                clickListeners.put(action, list);
             }
             ((List) list).add(listener);
         }
@@ -133,7 +133,7 @@ public final class CoreDocument {
 
     /** Makes the environment that runs engine blocks with a paint context and a document. */
     public static final class EnvironmentFactory {
-        public FeatureGate a(AbstractPaintContext paintContext, CoreDocument document) {
+        public FeatureGate create(AbstractPaintContext paintContext, CoreDocument document) {
             return new FeatureGate(paintContext, document);
         }
     }

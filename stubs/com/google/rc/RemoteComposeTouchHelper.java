@@ -54,7 +54,7 @@ public class RemoteComposeTouchHelper extends AccessibilityTouchHelper implement
 
     @Override
     protected void onPopulateNodeForVirtualView(int id, AccessibilityNodeInfo node) {
-        Object result = document.evaluateInt(id);
+        Object result = document.evaluateA11yTraits(id);
         if (result instanceof Result.Failure || result == null) {
             if (result != null) {
                 reportError(Outcome.exceptionOrNull(result));

@@ -38,7 +38,7 @@ public final class TypefaceLoadCoroutine extends SuspendBlock implements Functio
       } else {
         // Builds a weighted or italic variant of the loader's base typeface and caches it under
         // typefaceSpec.
-        FeatureGate fontLoader = (FeatureGate) context.blurLoader.get();
+        FeatureGate fontLoader = (FeatureGate) context.baseFontFamily.get();
         TypefaceCacheKey key = typefaceSpec;
         label = 1;
 

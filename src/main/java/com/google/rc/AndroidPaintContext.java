@@ -122,7 +122,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     public final Map fontCache;
     public final Map drawables;
     public final ImageLoader typefaceFactory;
-    public final LazyValue blurLoader;
+    public final LazyValue baseFontFamily;
     private final Context context;
     private final boolean recording;
     private final LazyValue imageLoader;
@@ -177,7 +177,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         this.recording = recording;
         this.fontLoader = new LazyLoader(new ContextFunction(this, 8));
         this.imageLoader = new LazyLoader(new ContextFunction(this, 9));
-        this.blurLoader = new LazyLoader(new ContextFunction(this, 10));
+        this.baseFontFamily = new LazyLoader(new ContextFunction(this, 10));
         this.drawables = new HashMap();
         this.textLayouts = new HashMap();
         this.textRuns = new HashMap();
@@ -758,16 +758,16 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     }
 
     /**
-     * Width and height are passed to buildPath as the start and end fractions of the path to keep.
+     * Start and end are passed to buildPath as the fractions of the path to keep.
      */
     @Override
-    public void drawPath(float[] pathData, int pathType, int param2, float width, float height) {
+    public void drawPath(float[] pathData, int pathType, int param2, float start, float end) {
         pathData.getClass();
         Canvas canvas = this.canvas;
         if (canvas == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        canvas.drawPath(buildPath(pathData, width, height), this.paint);
+        canvas.drawPath(buildPath(pathData, start, end), this.paint);
     }
 
     @Override
@@ -872,9 +872,8 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             this.bitmapCanvases.remove(key);
         }
 
-        HashMap localCanvases = this.bitmapCanvases;
         ResultStep createCanvas = new ResultStep(holder, 8);
-        this.canvas = (Canvas) Map$_EL.computeIfAbsent(localCanvases, key, new ComputeFunction(createCanvas, 10));
+        this.canvas = (Canvas) Map$_EL.computeIfAbsent(this.bitmapCanvases, key, new ComputeFunction(createCanvas, 10));
 
         // Only the fresh bitmap is filled with the color; with the keep flag set, the existing
         // pixels stay.

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.function.Consumer;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TileRendererImpl implements ProtoTilesTileRenderer {
     public static final long EIGHT_HOURS_MILLIS = 8L * 60 * 60 * 1000;
@@ -270,7 +271,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
             }
         } else {
             // Any other source type is rejected.
-            throw new UnexpectedTypeException();
+            throw new NoWhenBranchMatchedException();
         }
         requestTileContents(requestType, tileRequestCallback);
     }
@@ -514,7 +515,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
                     response.pendingIntents);
         } else {
             // Only the two known response types are supported.
-            throw new UnexpectedTypeException();
+            throw new NoWhenBranchMatchedException();
         }
         this.currentTile = tileSource;
         // If the source does not observe, state 0 is reported for this request.

@@ -80,7 +80,7 @@ import unnamed.FontNameRequest;
 import unnamed.PathNode;
 import unnamed.FeatureGate;
 import unnamed.LazyValue;
-import unnamed.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result.Failure;
 import unnamed.Outcome;
 import unnamed.LazyLoader;
@@ -371,7 +371,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             // other placement throws.
             if (placementOrdinal != 0) {
                 if (placementOrdinal != 1) {
-                    throw new UnexpectedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 adjustedRadius = radius - offset;
             } else {
@@ -391,7 +391,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             if (alignmentOrdinal != 0) {
                 if (alignmentOrdinal != 1) {
                     if (alignmentOrdinal != 2) {
-                        throw new UnexpectedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     sweep /= 2.0F;

@@ -8,7 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -53,10 +52,6 @@ public final class FlowUtils {
             CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaultsMask) {
         if ((defaultsMask & 1) != 0 || context == null) {
             context = EmptyCoroutineContext.INSTANCE;
-        }
-        CoroutineLabel label = context.get(CoroutineLabel.KEY);
-        if (label != null) {
-            context = context.minusKey(CoroutineLabel.KEY).plus(new CoroutineName(label.name));
         }
         CoroutineStart coroutineStart =
                 (defaultsMask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -75,7 +76,7 @@ public final class ProtoTilesJobReceiverImpl implements ProtoTilesJobReceiver {
                     consumer.accept(false);
                     return false;
                 }
-                map.put(jobParameters.getJobId(), FlowUtils.launch(this.scope, new CoroutineLabel("ProtoTilesJob." + jobParameters.getJobId()), 0, new JobRunner(runnable, jobParameters, consumer, null), 2));
+                map.put(jobParameters.getJobId(), FlowUtils.launch(this.scope, new CoroutineName("ProtoTilesJob." + jobParameters.getJobId()), 0, new JobRunner(runnable, jobParameters, consumer, null), 2));
                 return true;
             }
             // An overlapping start is dropped: false is returned and the consumer is never called.

@@ -12,6 +12,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoReader32;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
@@ -27,29 +28,28 @@ public abstract class MessageAdapter extends ProtoAdapter<Object> {
             new Scalar(FieldEncoding.LENGTH_DELIMITED, (ProtoAdapter) ProtoAdapter.STRING);
 
     /** The proto syntax the adapter was made with (DoubleArrayAdapter reads it as encoding). */
-    public final ProtoSyntax encoding;
+    public final Syntax encoding;
 
     /**
      * fieldEncoding counts from 1 in Wire's order: 1 varint, 2 fixed64, 3 length-delimited,
      * 4 fixed32.
      */
-    protected MessageAdapter(int fieldEncoding, TypeHandle type, ProtoSyntax syntax, Object identity) {
+    protected MessageAdapter(int fieldEncoding, TypeHandle type, Syntax syntax, Object identity) {
         super(FieldEncoding.values()[fieldEncoding - 1], type.kotlinClass(), null,
-                syntax == null ? ProtoSyntax.PROTO_2.syntax : syntax.syntax, identity, null);
+                syntax == null ? Syntax.PROTO_2 : syntax, identity, null);
         this.encoding = syntax;
     }
 
     /** The same, with the unused source-file argument left out (defaultsMask). */
     protected MessageAdapter(
-            int fieldEncoding, TypeHandle type, ProtoSyntax syntax, Object identity, int defaultsMask) {
+            int fieldEncoding, TypeHandle type, Syntax syntax, Object identity, int defaultsMask) {
         this(fieldEncoding, type, syntax, identity);
     }
 
     private MessageAdapter(FieldEncoding fieldEncoding, ProtoAdapter<Object> wire) {
         super(fieldEncoding, wire.getType(), wire.getTypeUrl(), wire.getSyntax(), wire.getIdentity(),
                 wire.getSourceFile());
-        this.encoding = wire.getSyntax() == ProtoSyntax.PROTO_3.syntax
-                ? ProtoSyntax.PROTO_3 : ProtoSyntax.PROTO_2;
+        this.encoding = wire.getSyntax();
     }
 
     /** Reads one value. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class EventList extends WireProtoMessage {
     public static final MessageAdapter ADAPTER =
-            new Adapter(new ClassHandle(EventList.class), ProtoSyntax.PROTO_3);
+            new Adapter(new ClassHandle(EventList.class), Syntax.PROTO_3);
     private static final long serialVersionUID = 0L;
 
     /** Unmodifiable. */
@@ -54,7 +56,7 @@ public final class EventList extends WireProtoMessage {
     }
 
     private static final class Adapter extends MessageAdapter {
-        Adapter(TypeHandle type, ProtoSyntax syntax) {
+        Adapter(TypeHandle type, Syntax syntax) {
             super(3, type, syntax, null);
         }
 

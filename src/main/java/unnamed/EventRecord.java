@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 import java.util.Objects;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Objects;
  */
 public final class EventRecord extends WireProtoMessage {
     public static final MessageAdapter ADAPTER =
-            new Adapter(new ClassHandle(EventRecord.class), ProtoSyntax.PROTO_3);
+            new Adapter(new ClassHandle(EventRecord.class), Syntax.PROTO_3);
     private static final long serialVersionUID = 0L;
 
     /** Null when the event is of no kind that this side knows. */
@@ -52,7 +54,7 @@ public final class EventRecord extends WireProtoMessage {
     }
 
     private static final class Adapter extends MessageAdapter {
-        Adapter(TypeHandle type, ProtoSyntax syntax) {
+        Adapter(TypeHandle type, Syntax syntax) {
             super(3, type, syntax, null);
         }
 

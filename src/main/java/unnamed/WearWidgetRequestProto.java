@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -22,7 +24,7 @@ public final class WearWidgetRequestProto extends WireProtoMessage
    static {
       int initMarker = ReflectionSupport.initMarker;
       ClassHandle type = new ClassHandle(WearWidgetRequestProto.class);
-      ProtoSyntax syntax = ProtoSyntax.PROTO_3;
+      Syntax syntax = Syntax.PROTO_3;
       ADAPTER = new WearWidgetRequestProtoAdapter(type, syntax);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 /**
  * Adapter for WearWidgetRequestProto. Fields holding their proto3 default (0, 0.0 or "") are never
  * written. encodedSize, encode and encodeWithTags must apply the same skip rules, or the
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class WearWidgetRequestProtoAdapter extends MessageAdapter
 {
-   public WearWidgetRequestProtoAdapter(TypeHandle type, ProtoSyntax syntax)
+   public WearWidgetRequestProtoAdapter(TypeHandle type, Syntax syntax)
    {
       super(3, type, syntax, null);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,7 +18,7 @@ public final class WearWidgetUpdateRequestProto extends WireProtoMessage
    static {
       int initMarker = ReflectionSupport.initMarker;
       ClassHandle type = new ClassHandle(WearWidgetUpdateRequestProto.class);
-      ProtoSyntax syntax = ProtoSyntax.PROTO_3;
+      Syntax syntax = Syntax.PROTO_3;
       ADAPTER = new WearWidgetUpdateRequestProtoAdapter(type, syntax);
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 /**
  * Adapter for WearWidgetUpdateRequestProto. Here idNamespace is field 2, not field 5 as in
  * WearWidgetRequestProto. Values of 0 and "" are never written.
  */
 public final class WearWidgetUpdateRequestProtoAdapter extends MessageAdapter
 {
-   public WearWidgetUpdateRequestProtoAdapter(TypeHandle type, ProtoSyntax syntax)
+   public WearWidgetUpdateRequestProtoAdapter(TypeHandle type, Syntax syntax)
    {
       super(3, type, syntax, null);
    }

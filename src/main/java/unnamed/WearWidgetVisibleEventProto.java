@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -19,7 +21,7 @@ public final class WearWidgetVisibleEventProto extends WireProtoMessage
    static {
       int initMarker = ReflectionSupport.initMarker;
       ClassHandle type = new ClassHandle(WearWidgetVisibleEventProto.class);
-      ProtoSyntax syntax = ProtoSyntax.PROTO_3;
+      Syntax syntax = Syntax.PROTO_3;
       ADAPTER = new WearWidgetVisibleEventProtoAdapter(type, syntax);
    }
 

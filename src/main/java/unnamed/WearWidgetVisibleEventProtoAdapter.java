@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.wire.Syntax;
+
 /**
  * Adapter for WearWidgetVisibleEventProto: id is int32 field 1, idNamespace is string field 2, and
  * startTimeMillis and durationMillis are int64 fields 3 and 4. Zero and "" are omitted, and
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class WearWidgetVisibleEventProtoAdapter extends MessageAdapter
 {
-   public WearWidgetVisibleEventProtoAdapter(TypeHandle type, ProtoSyntax syntax)
+   public WearWidgetVisibleEventProtoAdapter(TypeHandle type, Syntax syntax)
    {
       super(3, type, syntax, null);
    }

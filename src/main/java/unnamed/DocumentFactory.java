@@ -51,7 +51,7 @@ public final class DocumentFactory implements Function2 {
                 return returnObj;
             default:
                 NullHandle unit = (NullHandle)obj;
-                ContextElement element = (ContextElement)obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element)obj2;
                 unit.getClass();
                 // Post-increment writes to the current slot and then advances. For example, value
                 // 2 writes slot 2 and leaves 3. More calls than array slots throw

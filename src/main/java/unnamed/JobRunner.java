@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.concurrent.CancellationException;
 import java.util.function.Consumer;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 final class JobRunner extends SuspendBlock implements Function2 {
@@ -24,7 +25,7 @@ final class JobRunner extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object p1, Object continuation) {
         Continuation continuation2 = create((CoroutineScope) p1, (Continuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return ((JobRunner) continuation2).invokeSuspend(unit);
     }
 
@@ -46,7 +47,7 @@ final class JobRunner extends SuspendBlock implements Function2 {
             // exactly once per run.
             this.callback.accept(CollectionsUtil.empty());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,7 +29,7 @@ final class SchedulePeriodicJob extends SuspendBlock implements Function2 {
         // Each invoke runs a fresh copy bound to the given continuation. The result of
         // invokeSuspend is discarded, and invoke always returns null.
         Continuation continuation2 = create((CoroutineScope) p1, (Continuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ((SchedulePeriodicJob) continuation2).invokeSuspend(unit);
         return null;
     }

@@ -36,7 +36,7 @@ import unnamed.ExportedFlags;
 import unnamed.FeatureFlags;
 
 /**
- * Issue 21: the host's flag reaches the renderer factory. With the flag on and no launch callback
+ * The host's flag reaches the renderer factory. With the flag on and no launch callback
  * of the host's, the factory reads the Wear SDK's exported flags for its own app-launch callback;
  * those are read only above SDK 35, so the tests run as on SDK 36.
  */

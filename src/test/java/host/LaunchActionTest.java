@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppLaunchCallback;
 import unnamed.ExportedFlags;
 
-/** Issue 14: a tap on a tile's clickable element launches its app or loads new content. */
+/** A tap on a tile's clickable element launches its app or loads new content. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActionTest {
     private final TestHost host = new TestHost();

@@ -44,7 +44,7 @@ import unnamed.SourceValue;
 import unnamed.TileLayoutView;
 import unnamed.TileRendererImpl;
 
-/** Issues 15 and 26: heart-rate readings from the host's gateway reach a focused widget or tile. */
+/** Heart-rate readings from the host's gateway reach a focused widget or tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorGatewayTest {
     private static final String PACKAGE = "com.example.health";

@@ -38,7 +38,7 @@ import unnamed.NodeSpec;
 import unnamed.ProtoTileStatsBuilder;
 import unnamed.TelemetryRegistry;
 
-/** Issue 18: the renderer's stats reach statsd through the relay service. */
+/** The renderer's stats reach statsd through the relay service. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryTest {
     private TestHost host;

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ContainerSpecs;
 import unnamed.ProtoTilesThemeSelector;
 
-/** Issue 17: the host-default theme selector, font sets and widget container specs. */
+/** The host-default theme selector, font sets and widget container specs. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeAndContainerTest {
     private final TestHost host = new TestHost();

@@ -28,7 +28,7 @@ import unnamed.NodeSpec;
 import unnamed.PlTileContent;
 import unnamed.TileRendererImpl;
 
-/** Issue 9: a renderer's fetch over Binder from a tile provider app, and how it ends. */
+/** A renderer's fetch over Binder from a tile provider app, and how it ends. */
 @RunWith(RobolectricTestRunner.class)
 public class TileFetchTest {
     private final TestHost host = new TestHost();

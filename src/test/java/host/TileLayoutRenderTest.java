@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TileRendererImpl;
 
-/** Issue 10: a fetched tile's layout shown in the host's ViewGroup. */
+/** A fetched tile's layout shown in the host's ViewGroup. */
 @RunWith(RobolectricTestRunner.class)
 public class TileLayoutRenderTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TileRendererImpl;
 
-/** Issue 8: the manager's renderers, their lifecycle, and their retry back-off. */
+/** The manager's renderers, their lifecycle, and their retry back-off. */
 @RunWith(RobolectricTestRunner.class)
 public class TileRendererLifecycleTest {
     private final TestHost host = new TestHost();

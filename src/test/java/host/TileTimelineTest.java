@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.TileRendererImpl;
 
-/** Issue 13: a tile's timeline entry shown at its time, and the next fetch from its freshness. */
+/** A tile's timeline entry shown at its time, and the next fetch from its freshness. */
 @RunWith(RobolectricTestRunner.class)
 public class TileTimelineTest {
     private static final long MINUTE = 60_000;

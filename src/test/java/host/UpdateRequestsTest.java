@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.HealthSensorSession;
 import unnamed.TileRendererImpl;
 
-/** Issue 16: update requests, and the reactions to package and permission changes. */
+/** Update requests, and the reactions to package and permission changes. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRequestsTest {
     private static final String PERMISSION = "android.permission.ACTIVITY_RECOGNITION";

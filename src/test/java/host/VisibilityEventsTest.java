@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 19: visibility events that the host sends through the manager reach the providers. */
+/** Visibility events that the host sends through the manager reach the providers. */
 @RunWith(RobolectricTestRunner.class)
 public class VisibilityEventsTest {
     private final TestHost host = new TestHost();

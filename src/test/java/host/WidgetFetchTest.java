@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.TileContent;
 import unnamed.TileRendererImpl;
 
-/** Issue 11: a widget renderer fetches its RemoteCompose document from a widget provider app. */
+/** A widget renderer fetches its RemoteCompose document from a widget provider app. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetFetchTest {
     private static final String PACKAGE = "com.example.widgetprovider";

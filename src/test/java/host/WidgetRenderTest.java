@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.FontKey;
 import unnamed.RemoteComposeView;
 
-/** Issue 12: a widget's RemoteCompose document shown, painted and tapped through the manager. */
+/** A widget's RemoteCompose document shown, painted and tapped through the manager. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetRenderTest {

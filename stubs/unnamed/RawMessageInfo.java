@@ -188,24 +188,22 @@ public class RawMessageInfo implements SerializationSchema {
     }
 
     /** The message's (first) repeated field, made mutable. */
-    @SuppressWarnings("unchecked")
     static List<Object> mutableListOf(ProtoBase message) {
         Layout layout = layoutOf(message.getClass());
         for (Slot slot : layout.slots) {
             if (slot.kind == LIST) {
-                return (List<Object>) layout.mutableList(message, slot);
+                return layout.mutableList(message, slot);
             }
         }
         throw new IllegalStateException(message.getClass().getName() + " has no repeated field");
     }
 
     /** The message's (first) map field, made mutable. */
-    @SuppressWarnings("unchecked")
     static Map<Object, Object> mutableMapOf(ProtoBase message) {
         Layout layout = layoutOf(message.getClass());
         for (Slot slot : layout.slots) {
             if (slot.kind == MAP) {
-                return (Map<Object, Object>) layout.mutableMap(message, slot);
+                return layout.mutableMap(message, slot);
             }
         }
         throw new IllegalStateException(message.getClass().getName() + " has no map field");

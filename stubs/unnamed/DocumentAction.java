@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DocumentAction implements Function2, Function {
     public static final int PAINT = 10;
     public static final int FINISH_FRAME = 11;

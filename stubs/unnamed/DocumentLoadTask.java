@@ -7,6 +7,8 @@ import com.google.rc.AbstractPaintContext;
 import com.google.rc.Bridge;
 import com.google.rc.CoreDocument;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DocumentLoadTask implements Function2 {
     public final byte[] bytes;
     public final Object document;

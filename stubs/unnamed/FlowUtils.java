@@ -5,6 +5,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
@@ -55,6 +56,6 @@ public final class FlowUtils {
         }
         CoroutineStart coroutineStart =
                 (defaultsMask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];
-        return new Task(BuildersKt.launch(scope, context, coroutineStart, (kotlin.jvm.functions.Function2) block));
+        return new Task(BuildersKt.launch(scope, context, coroutineStart, block));
     }
 }

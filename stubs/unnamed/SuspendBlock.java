@@ -6,8 +6,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public abstract class SuspendBlock extends SuspendLambda implements Function2 {
+public abstract class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     @SuppressWarnings({"rawtypes", "unchecked"})
     protected SuspendBlock(Continuation completion) {
         super(2, completion);

@@ -3,12 +3,13 @@ package unnamed;
 import android.util.Log;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * resolveMode 0 cannot resolve and returns null after logging. Any other value hands the path to
  * resolver.resolveFile.
  */
-public final class BitmapFileResolveCoroutine extends SuspendBlock implements Function2 {
+public final class BitmapFileResolveCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
   int label;
 
   Object path;

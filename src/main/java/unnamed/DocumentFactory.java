@@ -4,6 +4,7 @@ import com.google.rc.AbstractPaintContext;
 import com.google.rc.Bridge;
 import com.google.rc.CoreDocument;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class DocumentFactory implements Function2 {
     public final Object document;

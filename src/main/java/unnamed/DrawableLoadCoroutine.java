@@ -7,13 +7,14 @@ import com.google.rc.AndroidPaintContext;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads a drawable by resourceName and stores it under drawableId. label 0 is the first entry and
  * 1 is the resumption after the delegate suspended.
  */
-public final class DrawableLoadCoroutine extends SuspendBlock implements Function2 {
+public final class DrawableLoadCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     int label;
     final String resourceName;
     final Function2 delegate;

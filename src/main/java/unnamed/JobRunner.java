@@ -7,9 +7,10 @@ import java.util.concurrent.CancellationException;
 import java.util.function.Consumer;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-final class JobRunner extends SuspendBlock implements Function2 {
+final class JobRunner extends SuspendBlock implements Function2<Object, Object, Object> {
 
     final Runnable task;
     final JobParameters params;

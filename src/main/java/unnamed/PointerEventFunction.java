@@ -6,6 +6,8 @@ import com.google.rc.AbstractPaintContext;
 import com.google.rc.Bridge;
 import com.google.rc.CoreDocument;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PointerEventFunction implements Function2 {
     public final float touchX;
     public final float touchY;

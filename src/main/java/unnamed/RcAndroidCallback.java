@@ -10,6 +10,8 @@ import com.google.rc.Bridge;
 import com.google.rc.CoreDocument;
 import com.google.rc.RcA11yProvider;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RcAndroidCallback implements Function2 {
     public final Object target;
     private final int type;

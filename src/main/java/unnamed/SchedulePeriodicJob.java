@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * scheduler. The job ids used here (1, 2, 3, 4) must match the ids that
  * ProtoTilesJobReceiverImpl.startJob dispatches on.
  */
-final class SchedulePeriodicJob extends SuspendBlock implements Function2 {
+final class SchedulePeriodicJob extends SuspendBlock implements Function2<Object, Object, Object> {
 
     final ProtoTilesJobReceiverImpl receiver;
     final int jobType;

@@ -7,9 +7,10 @@ import com.google.rc.AndroidPaintContext;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TypefaceLoadCoroutine extends SuspendBlock implements Function2 {
+public final class TypefaceLoadCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
   int label;
   final AndroidPaintContext context;
   final TypefaceCacheKey typefaceSpec;

@@ -7,13 +7,14 @@ import android.util.Log;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns android.resource URIs into drawables from the target package. Every rejection is logged
  * and returns null.
  */
-public final class WidgetBitmapResolver extends SuspendBlock implements Function2 {
+public final class WidgetBitmapResolver extends SuspendBlock implements Function2<Object, Object, Object> {
     final String url;
     final ImageSource resourceProvider;
 

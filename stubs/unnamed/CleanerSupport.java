@@ -5,8 +5,6 @@ package unnamed;
 import java.lang.ref.Cleaner;
 
 public final class CleanerSupport {
-    /** Read before register, so the cleaner exists. */
-    public static final int INIT = 0;
     private static final Cleaner CLEANER = Cleaner.create();
 
     private CleanerSupport() {

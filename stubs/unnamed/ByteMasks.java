@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableSet (kept in the program under this name and as bmu): an
+// Stand-in for Guava's ImmutableSet (kept in the program under this name and as ImmutableSet): an
 // unmodifiable set of non-null elements in insertion order. SingleElementSet is the one-element
 // form.
 package unnamed;
@@ -12,12 +12,12 @@ public abstract class ByteMasks<E> extends AbstractSet<E> {
 
     @SafeVarargs
     public static <E> ByteMasks<E> of(E... elements) {
-        return bmu.j(elements.length, elements);
+        return ImmutableSet.construct(elements.length, elements);
     }
 
     /** The collection's distinct elements (copyOf); an immutable set is returned as it is. */
     public static <E> ByteMasks<E> fromSet(Collection<? extends E> elements) {
-        return bmu.k(elements);
+        return ImmutableSet.copyOf(elements);
     }
 
     static Object[] toArray(Collection<?> elements) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class SingleElementSet<E> extends bmu<E> {
+public final class SingleElementSet<E> extends ImmutableSet<E> {
     private final E element;
 
     public SingleElementSet(E element) {

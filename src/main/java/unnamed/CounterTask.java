@@ -30,7 +30,7 @@ public final class CounterTask implements Callable {
                 if (providerStatsLogger.throttle(750)) {
                     // The copy is taken before clearing, so the mask covers every value gathered
                     // since the last flush.
-                    bmu snapshot = bmu.k(set);
+                    ImmutableSet snapshot = ImmutableSet.copyOf(set);
                     set.clear();
                     int computeBitmask = MetricsCollector.computeBitmask(snapshot, StatsFieldMaps.intKeyMap);
                     providerStatsLogger.atomWriter.logAtom(750, providerStatsLogger.userId, providerStatsLogger.componentHash, computeBitmask);

@@ -13,9 +13,9 @@ public final class ProtoTileStatsBuilder {
 	public static final int DEFAULT_VERSION = 0;
 
 	// Metadata tags that are counted by their full text.
-	private static final bmu<String> VIEW_TYPE_KEYS;
+	private static final ImmutableSet<String> VIEW_TYPE_KEYS;
 	// Metadata tag prefixes that are counted by the prefix.
-	private static final bmu<String> PREFIX_KEYS;
+	private static final ImmutableSet<String> PREFIX_KEYS;
 
 	/**
 	 * The cache is keyed by tag. Each RenderPair holds the primary stats (node plus children) in
@@ -37,9 +37,9 @@ public final class ProtoTileStatsBuilder {
 		elements[5] = "IMGBTN";
 		// Copies the three remaining keys into slots 6 to 8.
 		System.arraycopy(others, 0, elements, 6, 3);
-		VIEW_TYPE_KEYS = bmu.j(9, elements);
+		VIEW_TYPE_KEYS = ImmutableSet.construct(9, elements);
 		// Prefixes are tried in this order, and only the first match is counted.
-		PREFIX_KEYS = bmu.m("PL_", "ECL_");
+		PREFIX_KEYS = ImmutableSet.of("PL_", "ECL_");
 	}
 
 	public ProtoTileStatsBuilder() {

@@ -80,8 +80,8 @@ public final class TileAnimationStats implements Resettable {
 	/**
 	 * Returns a snapshot of {@link #labels}.
 	 */
-	public bmu<String> getLabels() {
-		return bmu.k(labels);
+	public ImmutableSet<String> getLabels() {
+		return ImmutableSet.copyOf(labels);
 	}
 
 	/**
@@ -142,7 +142,7 @@ public final class TileAnimationStats implements Resettable {
 		if (animation.flagged) {
 			addTransition(AnimationType.TWEEN);
 		}
-		addLabels(bmu.k(animation.names));
+		addLabels(ImmutableSet.copyOf(animation.names));
 		updateMaxDuration(animation.maxValue);
 		// Once any merged animation is unbounded, the flag stays true. Later merges never clear
 		// it.

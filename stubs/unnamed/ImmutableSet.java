@@ -1,5 +1,5 @@
-// Stand-in for Guava's ImmutableSet under its short kept name: j is construct(n, elements), m is
-// of(e1, e2), k is copyOf. Sets are kept as an unmodifiable LinkedHashSet.
+// Stand-in for Guava's ImmutableSet, with its factories construct(n, elements), of(e1, e2) and
+// copyOf. Sets are kept as an unmodifiable LinkedHashSet.
 package unnamed;
 
 import java.util.Collection;
@@ -8,12 +8,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class bmu<E> extends ByteMasks<E> {
-    bmu() {}
+public abstract class ImmutableSet<E> extends ByteMasks<E> {
+    ImmutableSet() {}
 
     /** The distinct elements among the first n of the array; a null element throws. */
     @SuppressWarnings("unchecked")
-    public static <E> bmu<E> j(int n, Object[] elements) {
+    public static <E> ImmutableSet<E> construct(int n, Object[] elements) {
         if (n == 1) {
             return new SingleElementSet<>((E) elements[0]);
         }
@@ -28,21 +28,21 @@ public abstract class bmu<E> extends ByteMasks<E> {
         return new Regular<>(set);
     }
 
-    public static <E> bmu<E> m(E e1, E e2) {
-        return j(2, new Object[] {e1, e2});
+    public static <E> ImmutableSet<E> of(E e1, E e2) {
+        return construct(2, new Object[] {e1, e2});
     }
 
     /** The collection's distinct elements (copyOf); an immutable set is returned as it is. */
     @SuppressWarnings("unchecked")
-    public static <E> bmu<E> k(Collection<? extends E> elements) {
-        if (elements instanceof bmu) {
-            return (bmu<E>) elements;
+    public static <E> ImmutableSet<E> copyOf(Collection<? extends E> elements) {
+        if (elements instanceof ImmutableSet) {
+            return (ImmutableSet<E>) elements;
         }
         Object[] array = toArray(elements);
-        return j(array.length, array);
+        return construct(array.length, array);
     }
 
-    private static final class Regular<E> extends bmu<E> {
+    private static final class Regular<E> extends ImmutableSet<E> {
         private final Set<E> elements;
 
         Regular(LinkedHashSet<E> elements) {

@@ -12,14 +12,14 @@ public class ImmutableMapBuilder<K, V> {
 
     /** Adds the entry; a null key or value throws NullPointerException. */
     public ImmutableMapBuilder<K, V> put(K key, V value) {
-        bde.d(key, value);
+        CollectPreconditions.checkEntryNotNull(key, value);
         keysAndValues.add(key);
         keysAndValues.add(value);
         return this;
     }
 
     /** The map of the entries added so far; a repeated key throws IllegalArgumentException. */
-    public bmp<K, V> build() {
-        return bno.k(keysAndValues.size() / 2, keysAndValues.toArray());
+    public ImmutableMap<K, V> build() {
+        return RegularImmutableMap.create(keysAndValues.size() / 2, keysAndValues.toArray());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Guava's ImmutableMap.of and ImmutableMap.copyOf under another kept name; hands on to
-// bmp.
+// ImmutableMap.
 package unnamed;
 
 import java.util.Map;
@@ -8,12 +8,12 @@ public final class ReadOnlyMaps {
     private ReadOnlyMaps() {}
 
     /** The map of the three entries; a repeated key throws IllegalArgumentException. */
-    public static <K, V> bmp<K, V> of(K k1, V v1, K k2, V v2, K k3, V v3) {
-        return bmp.e(k1, v1, k2, v2, k3, v3);
+    public static <K, V> ImmutableMap<K, V> of(K k1, V v1, K k2, V v2, K k3, V v3) {
+        return ImmutableMap.of(k1, v1, k2, v2, k3, v3);
     }
 
     /** The map's entries in its iteration order; an immutable map is returned as it is. */
-    public static <K, V> bmp<K, V> copyOf(Map<? extends K, ? extends V> map) {
-        return bmp.d(map);
+    public static <K, V> ImmutableMap<K, V> copyOf(Map<? extends K, ? extends V> map) {
+        return ImmutableMap.copyOf(map);
     }
 }

@@ -10,7 +10,7 @@ import j$.util.DesugarArrays;
 import java.util.stream.Stream;
 
 public final class ThemeAdapter implements ThemeResources {
-    public static final bmp STYLE_INDEX_MAP = bmp.e("protolayout-body", 2, "protolayout-title", 1, "protolayout-custom1", 3);
+    public static final ImmutableMap STYLE_INDEX_MAP = ImmutableMap.of("protolayout-body", 2, "protolayout-title", 1, "protolayout-custom1", 3);
     private final int apiVersion;
     private final ProtoTilesTheme theme;
 
@@ -48,7 +48,7 @@ public final class ThemeAdapter implements ThemeResources {
         // via STYLE_INDEX_MAP. With no match, or no strings, index 0 is used.
         if (this.apiVersion < 5) {
             Stream stream = DesugarArrays.stream(strings);
-            bmp styleIndexMap = STYLE_INDEX_MAP;
+            ImmutableMap styleIndexMap = STYLE_INDEX_MAP;
             styleIndexMap.getClass();
             fontSet = this.theme.getFontSet(((Integer) stream.filter(new PackageMatcher(styleIndexMap, 2)).map(new SwitchFunction(3)).findFirst().orElse(0)).intValue());
         } else {

@@ -66,15 +66,15 @@ public final class TileAnimationStats implements Resettable {
 	/**
 	 * Returns a snapshot of {@link #transitionCounts}.
 	 */
-	public bmp<AnimationType, Integer> getTransitionCounts() {
-		return bmp.d(transitionCounts);
+	public ImmutableMap<AnimationType, Integer> getTransitionCounts() {
+		return ImmutableMap.copyOf(transitionCounts);
 	}
 
 	/**
 	 * Returns a snapshot of {@link #stringCounts}.
 	 */
-	public bmp<String, Integer> getStringCounts() {
-		return bmp.d(stringCounts);
+	public ImmutableMap<String, Integer> getStringCounts() {
+		return ImmutableMap.copyOf(stringCounts);
 	}
 
 	/**

@@ -1,5 +1,5 @@
-// Stand-in for Guava's RegularImmutableMap under its short kept name: the immutable map that holds
-// its entries; k(n, keysAndValues) makes one from n alternating keys and values.
+// Stand-in for Guava's RegularImmutableMap: the immutable map that holds its entries;
+// create(n, keysAndValues) makes one from n alternating keys and values.
 package unnamed;
 
 import java.util.Collections;
@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class bno<K, V> extends bmp<K, V> {
+public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
     private final Map<K, V> entries;
 
-    private bno(LinkedHashMap<K, V> entries) {
+    private RegularImmutableMap(LinkedHashMap<K, V> entries) {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
@@ -19,19 +19,19 @@ public final class bno<K, V> extends bmp<K, V> {
      * or value throws NullPointerException, a repeated key IllegalArgumentException.
      */
     @SuppressWarnings("unchecked")
-    public static <K, V> bno<K, V> k(int n, Object[] keysAndValues) {
+    public static <K, V> RegularImmutableMap<K, V> create(int n, Object[] keysAndValues) {
         LinkedHashMap<K, V> map = new LinkedHashMap<>();
         for (int i = 0; i < n; i++) {
             Object key = keysAndValues[2 * i];
             Object value = keysAndValues[2 * i + 1];
-            bde.d(key, value);
+            CollectPreconditions.checkEntryNotNull(key, value);
             Object previous = map.put((K) key, (V) value);
             if (previous != null) {
                 throw new IllegalArgumentException("Multiple entries with same key: " + key + "="
                         + previous + " and " + key + "=" + value);
             }
         }
-        return new bno<>(map);
+        return new RegularImmutableMap<>(map);
     }
 
     @Override

@@ -1,11 +1,11 @@
-// Stand-in for Guava's CollectPreconditions under its short kept name: d is checkEntryNotNull.
+// Stand-in for Guava's CollectPreconditions (checkEntryNotNull).
 package unnamed;
 
-public final class bde {
-    private bde() {}
+public final class CollectPreconditions {
+    private CollectPreconditions() {}
 
     /** Throws NullPointerException if the key or the value of a map entry is null. */
-    public static void d(Object key, Object value) {
+    public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
             throw new NullPointerException("null key in entry: null=" + value);
         }

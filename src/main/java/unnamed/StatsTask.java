@@ -106,7 +106,7 @@ public final class StatsTask implements Callable {
             int componentHash = providerStatsLogger.componentHash;
             // Values are in type 6 order: atom id, user id, component hash, the Boolean at index
             // 4, then the entry bucket before the total bucket.
-            telemetryRegistry.postAtom(new ParamsParcel(bml.s((byte) 6, atomId, userId, componentHash, true, entryBucket, totalBucket)));
+            telemetryRegistry.postAtom(new ParamsParcel(ImmutableListFactory.of((byte) 6, atomId, userId, componentHash, true, entryBucket, totalBucket)));
         }
         return null;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class DecoratedScheduledExecutor extends FutureUtils.ListeningDecorator implements bur {
+public final class DecoratedScheduledExecutor extends FutureUtils.ListeningDecorator implements ListeningScheduledExecutorService {
     private final ScheduledExecutorService delegate;
 
     public DecoratedScheduledExecutor(ScheduledExecutorService delegate) {

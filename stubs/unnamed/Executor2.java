@@ -11,13 +11,13 @@ import java.util.concurrent.TimeUnit;
 
 public interface Executor2 extends ExecutorService, TaskExecutor {
     @Override
-    buq<?> submit(Runnable task);
+    ListenableFuture<?> submit(Runnable task);
 
     @Override
-    <T> buq<T> submit(Callable<T> task);
+    <T> ListenableFuture<T> submit(Callable<T> task);
 
     @Override
-    <T> buq<T> submit(Runnable task, T result);
+    <T> ListenableFuture<T> submit(Runnable task, T result);
 
     /** As ExecutorService.invokeAll; an interrupt while waiting is still thrown, undeclared. */
     @Override

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class SnapshotFuture<V> implements buq<V> {
+public abstract class SnapshotFuture<V> implements ListenableFuture<V> {
     private static final Logger log = Logger.getLogger(SnapshotFuture.class.getName());
     /** Stands for a null value, so that a null result field means "not done". */
     private static final Object NULL = new Object();

@@ -14,7 +14,7 @@ public final class CallerToken {
      * A future of what the provider function gives for the binder, run on the executor once the
      * binder is in. The tag names the request.
      */
-    public static buq transform(ListenableResult future, AsyncFunction provider, Executor executor, String tag) {
+    public static ListenableFuture transform(ListenableResult future, AsyncFunction provider, Executor executor, String tag) {
         return SnapshotFuture.wrap(Futures.transformAsync(future, provider, executor));
     }
 }

@@ -21,19 +21,19 @@ public abstract class FutureHandler<T> implements Runnable {
             Future<T> future = this.future;
             // The future is expected to be done already, since reading it here would otherwise
             // block.
-            azg.k(
+            PreconditionChecks.checkState(
                     future.isDone(),
                     "Listener called before future was done.");
             future.getClass();
             try {
-                value = (T) a.e(future);
+                value = (T) ConcurrentUtils.getDone(future);
             } catch (ExecutionException exception) {
                 // An Error cause and any other cause are wrapped differently, but both reach
                 // onFailure.
                 if (exception.getCause() instanceof Error) {
-                    throw new btv((Error) exception.getCause());
+                    throw new ExecutionError((Error) exception.getCause());
                 }
-                throw new bvg(exception.getCause());
+                throw new UncheckedExecutionException(exception.getCause());
             }
         } catch (Error | RuntimeException exception) {
             onFailure(exception);

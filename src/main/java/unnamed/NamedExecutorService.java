@@ -36,7 +36,7 @@ public final class NamedExecutorService implements AutoCloseable, Executor2 {
     }
 
     @Override
-    public final buq submit(Runnable runnable) {
+    public final ListenableFuture submit(Runnable runnable) {
         // Runnables are wrapped with this executor's name, and a null runnable throws here.
         NamedTask namedTask = new NamedTask(name, runnable);
         return delegate.submit(namedTask);
@@ -48,21 +48,21 @@ public final class NamedExecutorService implements AutoCloseable, Executor2 {
     }
 
     @Override
-    public final buq submit(Callable task) {
+    public final ListenableFuture submit(Callable task) {
         // Callables are wrapped without a name, and a null task throws here.
         CallableAdapter callableAdapter = new CallableAdapter(task);
         return delegate.submit(callableAdapter);
     }
 
     @Override
-    public final buq submit(Runnable runnable, Object binaryFileValue) {
+    public final ListenableFuture submit(Runnable runnable, Object binaryFileValue) {
         NamedTask namedTask = new NamedTask(name, runnable);
         return delegate.submit(namedTask, binaryFileValue);
     }
 
     @Override
     public final void close() {
-        a.b(this);
+        ConcurrentUtils.close(this);
     }
 
     @Override

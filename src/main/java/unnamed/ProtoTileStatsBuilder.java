@@ -25,7 +25,7 @@ public final class ProtoTileStatsBuilder {
 
 	static {
 		String[] others = {"CPI", "MBL", "MSL"};
-		azg.f(true, "the total number of elements must fit in an int");
+		PreconditionChecks.checkArgument(true, "the total number of elements must fit in an int");
 		// The size 9 must match the six literals written here plus the three keys copied from
 		// others.
 		Object[] elements = new Object[9];

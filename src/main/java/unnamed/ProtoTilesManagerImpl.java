@@ -63,8 +63,8 @@ public final class ProtoTilesManagerImpl implements ProtoTilesManager {
     public final int clientApiVersion;
     /** The main-thread executor that renderers call back on. */
     public final Executor2 executor;
-    private final bur stateExecutor;
-    private final bur backgroundExecutor;
+    private final ListeningScheduledExecutorService stateExecutor;
+    private final ListeningScheduledExecutorService backgroundExecutor;
     private final ClockRegistry clockRegistry = new ClockRegistry();
     /** The relay client that every renderer's stats are logged through, and where they are bucketed. */
     private final TelemetryRegistry telemetry;

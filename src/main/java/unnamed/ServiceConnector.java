@@ -31,7 +31,7 @@ public abstract class ServiceConnector {
 
     public IBinder binder = null;
 
-    public buq connectFuture = null;
+    public ListenableFuture connectFuture = null;
 
     public ServiceConnection connection = null;
 
@@ -59,17 +59,17 @@ public abstract class ServiceConnector {
     }
 
 
-    protected final buq connect(AsyncFunction provider, String tag) {
+    protected final ListenableFuture connect(AsyncFunction provider, String tag) {
         return connectWithFlags(provider, tag, 1);
     }
 
-    public final buq connectWithFlags(AsyncFunction provider, String tag, int flags) {
+    public final ListenableFuture connectWithFlags(AsyncFunction provider, String tag, int flags) {
         NamedExecutorService futureCallbackExecutor = new NamedExecutorService(executor, "ConnectionBinder.getServiceProvider");
         // Bit 1 is always set, so connect and connectWithFlags with flags 0 behave the same. The
         // cleanup task is named "ConnectionBinder" for debugging.
-        buq future = CallerToken.transform(FutureUtils.submitAsync(new ConnectorCallable(this, flags | 1, 1), futureCallbackExecutor), provider, executor, tag);
+        ListenableFuture future = CallerToken.transform(FutureUtils.submitAsync(new ConnectorCallable(this, flags | 1, 1), futureCallbackExecutor), provider, executor, tag);
         NamedTask namedTask = new NamedTask("ConnectionBinder", new ConnectorRunnable(this, 8));
-        future.c(namedTask, executor);
+        future.addListener(namedTask, executor);
         return future;
     }
 

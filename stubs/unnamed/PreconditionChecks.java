@@ -1,18 +1,19 @@
-// Stand-in for Guava's Preconditions under its short kept name: f is checkArgument, k is checkState.
+// Stand-in for Guava's Preconditions under another kept name (Checks holds more of it):
+// checkArgument and checkState with a plain message.
 package unnamed;
 
-public final class azg {
-    private azg() {}
+public final class PreconditionChecks {
+    private PreconditionChecks() {}
 
     /** Throws IllegalArgumentException with the message when !expression. */
-    public static void f(boolean expression, String message) {
+    public static void checkArgument(boolean expression, String message) {
         if (!expression) {
             throw new IllegalArgumentException(message);
         }
     }
 
     /** Throws IllegalStateException with the message when !expression. */
-    public static void k(boolean expression, String message) {
+    public static void checkState(boolean expression, String message) {
         if (!expression) {
             throw new IllegalStateException(message);
         }

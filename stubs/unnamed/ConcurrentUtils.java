@@ -1,4 +1,4 @@
-// Stand-in for outside statics kept under this short name: e is Guava's Futures.getDone, b is
+// Stand-in for outside statics kept under one name: Guava's Futures.getDone and
 // ExecutorService.close (shut down, then wait for the tasks to end).
 package unnamed;
 
@@ -7,11 +7,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class a {
-    private a() {}
+public final class ConcurrentUtils {
+    private ConcurrentUtils() {}
 
     /** The value of a future that must already be done; its failure as ExecutionException. */
-    public static <V> V e(Future<V> future) throws ExecutionException {
+    public static <V> V getDone(Future<V> future) throws ExecutionException {
         return Futures.getDone(future);
     }
 
@@ -19,7 +19,7 @@ public final class a {
      * Shuts the executor down and waits until its tasks have ended. An interrupt while waiting
      * stops the running tasks (shutdownNow) and is kept for the thread.
      */
-    public static void b(ExecutorService executor) {
+    public static void close(ExecutorService executor) {
         if (executor.isTerminated()) {
             return;
         }

@@ -1,0 +1,8 @@
+// Stand-in for Guava's ListeningScheduledExecutorService: a listening executor that also
+// schedules. DecoratedScheduledExecutor implements it.
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public interface ListeningScheduledExecutorService extends Executor2, ScheduledExecutorService {
+}

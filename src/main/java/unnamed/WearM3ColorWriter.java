@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Writes all 29 WearM3 colours from the ColorSet into a TelemetryRegistry when invoked.
  */
-public final class WearM3ColorWriter implements cgc {
+public final class WearM3ColorWriter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final WearM3Colors colors;
     public WearM3ColorWriter(WearM3Colors colors) {
         this.colors = colors;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a TelemetryRegistry. Anything else throws ClassCastException.
         TelemetryRegistry r = (TelemetryRegistry) obj;
         // With a null ColorSet, every key is still written, with a null value, rather than

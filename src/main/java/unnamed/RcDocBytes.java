@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class RcDocBytes {
-  public final cni docBytes;
+  public final DocumentByteString docBytes;
   private final String name;
 
   /**
    * The name is always null, so equality and hash depend only on docBytes, which must be non-null
    * for hashCode.
    */
-  public RcDocBytes(cni docBytes) {
+  public RcDocBytes(DocumentByteString docBytes) {
     this.docBytes = docBytes;
     this.name = null;
   }
@@ -32,6 +32,6 @@ public final class RcDocBytes {
 
   @Override
   public String toString() {
-    return "RcDocBytes(name = " + name + ", docBytes = byteArray(" + docBytes.b() + "))";
+    return "RcDocBytes(name = " + name + ", docBytes = byteArray(" + docBytes.size() + "))";
   }
 }

@@ -38,7 +38,7 @@ public final class WidgetRequestCallback extends BinderBase {
         }
         // Only the first answer counts; a later one changes nothing.
         sink.set(new RcTileResponse(
-                new RcDocBytes(new cni(document)),
+                new RcDocBytes(new DocumentByteString(document)),
                 title,
                 pendingIntents != null ? pendingIntents : new Bundle()));
         return true;

@@ -2,14 +2,9 @@
 // document bytes; extends the real ByteString.
 package unnamed;
 
-public final class cni extends WireMessage {
-    public cni(byte[] data) {
+public final class DocumentByteString extends WireMessage {
+    public DocumentByteString(byte[] data) {
         super(data);
-    }
-
-    /** The number of bytes. */
-    public int b() {
-        return size();
     }
 
     public byte[] toBytes() {

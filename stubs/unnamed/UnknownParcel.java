@@ -12,7 +12,7 @@ public class UnknownParcel implements Parcelable {
 
     public UnknownParcel(Parcel in) {
         int start = in.dataPosition();
-        int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(in);
+        int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(in);
         bytes.appendFrom(in, start, end - start);
         in.setDataPosition(end);
     }

@@ -38,7 +38,7 @@ public final class CancelableDialogFragment extends DialogFragment {
       setShowsDialog(false);
       if (this.alertDialog == null) {
         Activity activity = getActivity();
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.T(activity);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(activity);
         this.alertDialog = new AlertDialog.Builder(activity).create();
       }
 

@@ -152,7 +152,7 @@ public final class DispatchTask implements Runnable {
                 Object payload = this.payload;
                 if (success) {
                     ResolveAccountResponse resolveResponse = response.resolveAccountResponse;
-                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.T(resolveResponse);
+                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(resolveResponse);
                     ConnectionStatusParcel resolveResult = resolveResponse.connectionResult;
                     if (!resolveResult.isSuccess()) {
                         String s = String.valueOf(String.valueOf(resolveResult));
@@ -245,7 +245,7 @@ public final class DispatchTask implements Runnable {
                     Object inner = ((ContinuationListener) listener).callback;
                     // Forwards the finished task's exception to the owner of the inner listener.
                     Exception e = ((PendingTask) target).getException();
-                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.T(e);
+                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(e);
                     ((TaskImpl) ((ContinuationListener) inner).owner).setException(e);
                     return;
                 }

@@ -92,12 +92,12 @@ public final class FeatureInfo extends SafeParcelableBase {
     String str = this.name;
     // Parcel field ids 1 to 4 make up the layout. Field 3 carries the effective version, not the
     // raw field.
-    int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.f(parcel);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.t(parcel, 1, str);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.k(parcel, 2, this.legacyVersion);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.l(parcel, 3, this.getVersion());
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.i(parcel, 4, this.fullyRolledOut);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.h(parcel, f);
+    int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.beginObjectHeader(parcel);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeString(parcel, 1, str);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeInt(parcel, 2, this.legacyVersion);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeLong(parcel, 3, this.getVersion());
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeBoolean(parcel, 4, this.fullyRolledOut);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.finishVariableData(parcel, f);
   }
 
 }

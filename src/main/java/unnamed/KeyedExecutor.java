@@ -15,7 +15,7 @@ public final class KeyedExecutor {
 
   public KeyedExecutor(Looper looper, Object identity, String tag) {
     this.executor = new LooperExecutor(looper, 1);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.S(tag);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotEmpty(tag);
     IdentityKey key = new IdentityKey(identity, tag);
     this.key = key;
   }

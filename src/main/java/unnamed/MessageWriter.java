@@ -335,7 +335,7 @@ public final class MessageWriter {
     }
 
     public final void trySetException(Exception exc) {
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(exc, "Exception must not be null");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(exc, "Exception must not be null");
         PendingTaskImpl task = (PendingTaskImpl) this.delegate;
         synchronized (task.lock) {
             // Only the first completion takes effect. Later calls return without touching the

@@ -314,7 +314,7 @@ public final class PairHolder {
 
     public PairHolder(ServiceClient client) {
         this.second = new SparseIntArray();
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.T(client);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(client);
         this.first = client;
     }
 

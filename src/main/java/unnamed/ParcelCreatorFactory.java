@@ -42,19 +42,19 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 SparseArray values = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header) != 1) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header) != 1) {
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
                         // Field 1 holds the layout writeSparseArray produces. It is a count, then
                         // for each entry an int key and an int marker, followed by a VersionInfo
                         // only when the marker is nonzero. For example, keys 3 and 7 with 7
                         // holding no value read as 2, 3, nonzero, VersionInfo, 7, 0.
                         Parcelable.Creator<VersionInfo> creator = VersionInfo.CREATOR;
-                        int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.y(parcel, header);
+                        int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         // An empty field leaves the array unset.
                         if (size == 0) {
@@ -81,12 +81,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         }
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 // values stays null when field 1 never appears.
                 return new ParcelableRecordI(values);
             }
             case 1: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 ConfigFlags configFlags = null;
                 boolean secondFlag = false;
                 int[] firstIds = null;
@@ -95,37 +95,37 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 int[] secondIds = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header)) {
                         case 1:
-                            configFlags = (ConfigFlags) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, ConfigFlags.CREATOR);
+                            configFlags = (ConfigFlags) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, ConfigFlags.CREATOR);
                             break;
                         case 2:
-                            firstFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            firstFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            secondFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             break;
                         case 4:
-                            firstIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.L(parcel, header);
+                            firstIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createIntArray(parcel, header);
                             break;
                         case 5:
-                            count = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            count = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 6:
-                            secondIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.L(parcel, header);
+                            secondIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createIntArray(parcel, header);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 1 to 6: the flags object, two booleans, the first int
                 // array, the count, then the second int array.
                 return new CompositeOptions(configFlags, firstFlag, secondFlag, firstIds, count, secondIds);
             }
             case 2: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 // Scopes, both item arrays and extras start from non-null defaults, so a parcel
                 // without fields 6, 7, 10 or 11 still yields objects. Each read gets its own new
                 // empty Bundle.
@@ -147,63 +147,63 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 boolean useCache = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header)) {
                         case 1:
-                            versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 2:
-                            serviceId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            serviceId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 3:
-                            clientVersion = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            clientVersion = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 4:
-                            callingPackage = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            callingPackage = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 5:
-                            callbackBinder = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.C(parcel, header);
+                            callbackBinder = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readIBinder(parcel, header);
                             break;
                         case 6:
-                            scopes = (Scope[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.M(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.B(parcel, header);
+                            extras = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createBundle(parcel, header);
                             break;
                         case 8:
-                            account = (Account) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, Account.CREATOR);
+                            account = (Account) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         // No case handles id 9, and writeConnectionOptions writes no field 9. A
                         // field 9 in the parcel falls to the default branch.
                         case 10:
-                            requiredItems = (ItemInfo[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.M(parcel, header, ItemInfo.CREATOR);
+                            requiredItems = (ItemInfo[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedArray(parcel, header, ItemInfo.CREATOR);
                             break;
                         case 11:
-                            optionalItems = (ItemInfo[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.M(parcel, header, ItemInfo.CREATOR);
+                            optionalItems = (ItemInfo[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedArray(parcel, header, ItemInfo.CREATOR);
                             break;
                         case 12:
-                            consentRequired = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            consentRequired = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             break;
                         case 13:
-                            sessionId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            sessionId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 14:
-                            useCache = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            useCache = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             break;
                         case 15:
-                            packageName = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            packageName = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 // Arguments follow field id order 1 to 15 with 9 skipped, the same order
                 // writeConnectionOptions writes them in.
                 return new ConnectionOptions(versionCode, serviceId, clientVersion, callingPackage, callbackBinder, scopes, extras, account, requiredItems, optionalItems, consentRequired, sessionId, useCache, packageName);
             }
             case 3: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int code = 0;
                 int kind = 0;
                 int status = 0;
@@ -217,74 +217,74 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 int index = -1;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header)) {
                         case 1:
-                            code = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            code = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 2:
-                            kind = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            kind = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 3:
-                            status = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            status = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 4:
-                            startTime = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, header);
+                            startTime = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, header);
                             break;
                         case 5:
-                            endTime = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, header);
+                            endTime = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, header);
                             break;
                         case 6:
-                            primaryText = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            primaryText = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 7:
-                            secondaryText = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            secondaryText = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 8:
-                            extra = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            extra = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 9:
-                            index = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            index = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new TimingInfo(code, kind, status, startTime, endTime, primaryText, secondaryText, extra, index);
             }
             case 4: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 Account account = null;
                 int sessionId = 0;
                 GoogleSignInAccount googleSignInAccount = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     // This if chain is only an id switch: 1 versionCode, 2 Account, 3 sessionId, 4
                     // GoogleSignInAccount. Any other id goes to the innermost branch.
                     if (fieldId == 1) {
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 2) {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
-                                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             } else {
-                                googleSignInAccount = (GoogleSignInAccount) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, GoogleSignInAccount.CREATOR);
+                                googleSignInAccount = (GoogleSignInAccount) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             }
                         } else {
-                            sessionId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            sessionId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                         }
                     } else {
-                        account = (Account) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, Account.CREATOR);
+                        account = (Account) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, Account.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new AccountRequest(versionCode, account, sessionId, googleSignInAccount);
             }
             case 5: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 ConnectionStatusParcel connectionStatusParcel = null;
                 IBinder binder = null;
@@ -292,34 +292,34 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 boolean secondFlag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     // Ids are 1 versionCode, 2 binder, 3 status parcel, 4 and 5 the two flags. The
                     // constructor takes them in that same order.
                     if (fieldId == 1) {
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 2) {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
-                                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                                 } else {
-                                    secondFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                                    secondFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                                 }
                             } else {
-                                firstFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                                firstFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             }
                         } else {
-                            connectionStatusParcel = (ConnectionStatusParcel) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, ConnectionStatusParcel.CREATOR);
+                            connectionStatusParcel = (ConnectionStatusParcel) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, ConnectionStatusParcel.CREATOR);
                         }
                     } else {
-                        binder = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.C(parcel, header);
+                        binder = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readIBinder(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new ClientSession(versionCode, binder, connectionStatusParcel, firstFlag, secondFlag);
             }
             case 6: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -327,68 +327,68 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 int secondLimit = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     // Ids are 1 versionCode, 2 and 3 the flags, 4 and 5 the limits. The
                     // constructor takes them in that order.
                     if (fieldId == 1) {
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 2) {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
-                                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                                 } else {
-                                    secondLimit = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                                    secondLimit = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                                 }
                             } else {
-                                firstLimit = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                                firstLimit = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             }
                         } else {
-                            secondFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            secondFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                         }
                     } else {
-                        firstFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                        firstFlag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new ConfigFlags(versionCode, firstFlag, secondFlag, firstLimit, secondLimit);
             }
             case 7: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 // version stays -1, not 0, when field 1 is absent, so a parcel with no fields
                 // yields VersionInfo(-1).
                 int version = -1;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header) != 1) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header) != 1) {
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
-                        version = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        version = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new VersionInfo(version);
             }
             case 8: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 String[] names = null;
                 Measurement[] measurements = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     // Ids here start at 2: 2 versionCode, 3 measurements, 4 names. Id 1 is not
                     // read, and the constructor takes measurements before names.
                     if (fieldId == 2) {
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 3) {
                         if (fieldId != 4) {
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                         } else {
                             // A zero size gives null names. Otherwise the position jumps past the
                             // field by its declared size after the array is read. For example, a
                             // field whose data starts at 100 with size 24 resumes at 124.
-                            int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.y(parcel, header);
+                            int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 names = null;
@@ -398,14 +398,14 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                             }
                         }
                     } else {
-                        measurements = (Measurement[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.M(parcel, header, Measurement.CREATOR);
+                        measurements = (Measurement[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedArray(parcel, header, Measurement.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new ItemList(versionCode, measurements, names);
             }
             case 9: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 long timestamp = 0;
                 boolean flag = false;
                 String name = null;
@@ -414,52 +414,52 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 NamedValue[] namedValues = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header)) {
                         // Ids run from 2 to 7 with no id 1. The constructor takes them in id
                         // order, so timestamp, id 7, comes last.
                         case 2:
-                            name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 3:
-                            label = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            label = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 4:
-                            namedValues = (NamedValue[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.M(parcel, header, NamedValue.CREATOR);
+                            namedValues = (NamedValue[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedArray(parcel, header, NamedValue.CREATOR);
                             break;
                         case 5:
-                            flag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            flag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             break;
                         case 6:
-                            data = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.K(parcel, header);
+                            data = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArray(parcel, header);
                             break;
                         case 7:
-                            timestamp = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, header);
+                            timestamp = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, header);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new BlobRecord(name, label, namedValues, flag, data, timestamp);
             }
             case 10: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only field 2 is read, and bytes stays null without it.
-                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header) != 2) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header) != 2) {
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
-                        bytes = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.K(parcel, header);
+                        bytes = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArray(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new BytesWrapper(bytes);
             }
             case 11: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 String name = null;
                 byte[] payload = null;
                 byte[][] firstBlobs = null;
@@ -472,50 +472,50 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 byte[][] sixthBlobs = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header)) {
                         // Id layout is 2 name, 3 payload, 4 to 7 and 9 and 11 arrays of byte
                         // arrays, 8 and 10 int arrays. The constructor follows id order, so each
                         // int array sits between blob arrays.
                         case 2:
-                            name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 3:
-                            payload = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.K(parcel, header);
+                            payload = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArray(parcel, header);
                             break;
                         case 4:
-                            firstBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.N(parcel, header);
+                            firstBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArrayArray(parcel, header);
                             break;
                         case 5:
-                            secondBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.N(parcel, header);
+                            secondBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArrayArray(parcel, header);
                             break;
                         case 6:
-                            thirdBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.N(parcel, header);
+                            thirdBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArrayArray(parcel, header);
                             break;
                         case 7:
-                            fourthBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.N(parcel, header);
+                            fourthBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArrayArray(parcel, header);
                             break;
                         case 8:
-                            firstIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.L(parcel, header);
+                            firstIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createIntArray(parcel, header);
                             break;
                         case 9:
-                            fifthBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.N(parcel, header);
+                            fifthBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArrayArray(parcel, header);
                             break;
                         case 10:
-                            secondIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.L(parcel, header);
+                            secondIds = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createIntArray(parcel, header);
                             break;
                         case 11:
-                            sixthBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.N(parcel, header);
+                            sixthBlobs = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArrayArray(parcel, header);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new MultiBlobRecord(name, payload, firstBlobs, secondBlobs, thirdBlobs, fourthBlobs, firstIds, fifthBlobs, secondIds, sixthBlobs);
             }
             case 12: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 String name = null;
                 long longValue = 0;
                 boolean booleanValue = false;
@@ -527,146 +527,146 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 int position = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header)) {
                         case 2:
-                            name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 3:
-                            longValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, header);
+                            longValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, header);
                             break;
                         case 4:
-                            booleanValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                            booleanValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             break;
                         case 5:
                             // The 8 matches the byte width of the double read on the next line.
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.H(parcel, header, 8);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureSize(parcel, header, 8);
                             doubleValue = parcel.readDouble();
                             break;
                         case 6:
-                            stringValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                            stringValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                             break;
                         case 7:
-                            bytesValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.K(parcel, header);
+                            bytesValue = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createByteArray(parcel, header);
                             break;
                         case 8:
-                            kind = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            kind = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 9:
-                            status = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            status = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         case 10:
-                            position = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                            position = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2 to 10. There is no id 1.
                 return new Measurement(name, longValue, booleanValue, doubleValue, stringValue, bytesValue, kind, status, position);
             }
             case 13: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 String name = null;
                 String label = null;
                 Measurement measurement = null;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     // Ids are 2 name, 3 label, 4 Measurement, 5 flag, and the constructor takes
                     // them in that order.
                     if (fieldId == 2) {
-                        name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                        name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                     } else if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 5) {
-                                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                             } else {
-                                flag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, header);
+                                flag = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, header);
                             }
                         } else {
-                            measurement = (Measurement) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, Measurement.CREATOR);
+                            measurement = (Measurement) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, Measurement.CREATOR);
                         }
                     } else {
-                        label = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                        label = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new NamedValue(name, label, measurement, flag);
             }
             case 14: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 ArrayList namedValues = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header) != 2) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                    if (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header) != 2) {
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
                         // namedValues stays null, not an empty list, when field 2 is absent.
-                        namedValues = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.F(parcel, header, NamedValue.CREATOR);
+                        namedValues = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedList(parcel, header, NamedValue.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new FlagOverrides(namedValues);
             }
             case 15: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int first = 0;
                 int second = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     if (fieldId == 1) {
                         // Ids 1 and 2 fill first and second. Every other id goes to the default
                         // branch.
-                        first = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        first = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
-                        second = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        second = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new IntPair(first, second);
             }
             case 16: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 int resultCode = 0;
                 Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     if (fieldId == 1) {
                         // Ids are 1 versionCode, 2 resultCode, 3 Intent. The constructor takes
                         // them in that order.
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 2) {
                         if (fieldId != 3) {
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                         } else {
-                            intent = (Intent) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, Intent.CREATOR);
+                            intent = (Intent) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, Intent.CREATOR);
                         }
                     } else {
-                        resultCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        resultCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new IntentHolder(versionCode, resultCode, intent);
             }
             case 17: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 ArrayList<String> strings = null;
                 String name = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     if (fieldId == 1) {
                         // As with names in case 8, a zero size gives null. Otherwise the position
                         // jumps past the field by its declared size after the list is read.
-                        int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.y(parcel, header);
+                        int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             strings = null;
@@ -675,55 +675,55 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (fieldId != 2) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
-                        name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, header);
+                        name = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, header);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new StringListHolder(strings, name);
             }
             case 18: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 AccountRequest accountRequest = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     if (fieldId == 1) {
                         // Field 2 is a nested AccountRequest read through AccountRequest.CREATOR.
                         // It stays null when absent.
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
-                        accountRequest = (AccountRequest) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, AccountRequest.CREATOR);
+                        accountRequest = (AccountRequest) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, AccountRequest.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new AccountWrapper(versionCode, accountRequest);
             }
             case 19: {
-                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int end = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int versionCode = 0;
                 ConnectionStatusParcel connectionStatusParcel = null;
                 ClientSession clientSession = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(header);
+                    int fieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(header);
                     if (fieldId == 1) {
                         // Ids are 1 versionCode, 2 status parcel, 3 nested ClientSession read
                         // through ClientSession.CREATOR.
-                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, header);
+                        versionCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        connectionStatusParcel = (ConnectionStatusParcel) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, ConnectionStatusParcel.CREATOR);
+                        connectionStatusParcel = (ConnectionStatusParcel) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, ConnectionStatusParcel.CREATOR);
                     } else if (fieldId != 3) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, header);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, header);
                     } else {
-                        clientSession = (ClientSession) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, header, ClientSession.CREATOR);
+                        clientSession = (ClientSession) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, header, ClientSession.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, end);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, end);
                 return new CompositeSession(versionCode, connectionStatusParcel, clientSession);
             }
             default:
@@ -792,13 +792,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
      */
     public static void writeSparseArray(ParcelableRecordI parcelableRecordI, Parcel parcel) {
         SparseArray<VersionInfo> sparseArray = parcelableRecordI.values;
-        int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.f(parcel);
+        int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.beginObjectHeader(parcel);
         // Entries are taken from a copy, so the loop walks one fixed snapshot of keys and values.
         SparseArray<VersionInfo> clone = sparseArray == null ? null : sparseArray.clone();
         if (clone != null) {
             // The value returned for field 1 is passed back after the loop, and f is passed back
             // last. All entries must stay between those two pairs of calls.
-            int g = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.g(parcel, 1);
+            int g = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.beginVariableData(parcel, 1);
             int size = clone.size();
             parcel.writeInt(size);
             for (int i = 0; i < size; i++) {
@@ -812,12 +812,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 } else {
                     // Case 0 expects a nonzero int ahead of each VersionInfo that this call writes
                     // for a non-null value.
-                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.m(parcel, valueAt, 0);
+                    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeArrayElement(parcel, valueAt, 0);
                 }
             }
-            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.h(parcel, g);
+            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.finishVariableData(parcel, g);
         }
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.h(parcel, f);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.finishVariableData(parcel, f);
     }
 
     public static boolean isZero(int zero) {
@@ -833,21 +833,21 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
      * The flags in i are passed on only to the scope array, the Account and the two item arrays.
      */
     static void writeConnectionOptions(ConnectionOptions connectionOptions, Parcel parcel, int i) {
-        int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.f(parcel);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.k(parcel, 1, connectionOptions.versionCode);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.k(parcel, 2, connectionOptions.serviceId);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.k(parcel, 3, connectionOptions.clientVersion);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.t(parcel, 4, connectionOptions.callingPackage);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.q(parcel, 5, connectionOptions.callbackBinder);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.u(parcel, 6, connectionOptions.scopes, i);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.n(parcel, 7, connectionOptions.extras);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.s(parcel, 8, connectionOptions.account, i);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.u(parcel, 10, connectionOptions.requiredItems, i);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.u(parcel, 11, connectionOptions.optionalItems, i);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.i(parcel, 12, connectionOptions.consentRequired);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.k(parcel, 13, connectionOptions.sessionId);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.i(parcel, 14, connectionOptions.useCache);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.t(parcel, 15, connectionOptions.packageName);
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.h(parcel, f);
+        int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.beginObjectHeader(parcel);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeInt(parcel, 1, connectionOptions.versionCode);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeInt(parcel, 2, connectionOptions.serviceId);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeInt(parcel, 3, connectionOptions.clientVersion);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeString(parcel, 4, connectionOptions.callingPackage);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeIBinder(parcel, 5, connectionOptions.callbackBinder);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeTypedArray(parcel, 6, connectionOptions.scopes, i);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeBundle(parcel, 7, connectionOptions.extras);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeParcelable(parcel, 8, connectionOptions.account, i);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeTypedArray(parcel, 10, connectionOptions.requiredItems, i);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeTypedArray(parcel, 11, connectionOptions.optionalItems, i);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeBoolean(parcel, 12, connectionOptions.consentRequired);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeInt(parcel, 13, connectionOptions.sessionId);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeBoolean(parcel, 14, connectionOptions.useCache);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeString(parcel, 15, connectionOptions.packageName);
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.finishVariableData(parcel, f);
     }
 }

@@ -224,7 +224,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 // Cases 13 to 19 and the default share one layout: an end value from z, then
                 // headers read until the position reaches it, each header dispatched on its id
                 // from w.
-                int accountEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int accountEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 String string2 = null;
                 String string3 = null;
                 String string4 = null;
@@ -240,51 +240,51 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 // value set above.
                 while (parcel.dataPosition() < accountEnd) {
                     int accountHeader = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(accountHeader)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(accountHeader)) {
                         case 2:
-                            string2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 3:
-                            string3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 4:
-                            string4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 5:
-                            string5 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string5 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 6:
-                            uri = (Uri) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, accountHeader, Uri.CREATOR);
+                            uri = (Uri) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, accountHeader, Uri.CREATOR);
                             break;
                         case 7:
-                            string7 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string7 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 8:
-                            long8 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, accountHeader);
+                            long8 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, accountHeader);
                             break;
                         case 9:
-                            string9 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string9 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 10:
-                            scopes = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.F(parcel, accountHeader, Scope.CREATOR);
+                            scopes = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedList(parcel, accountHeader, Scope.CREATOR);
                             break;
                         case 11:
-                            string11 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string11 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         case 12:
-                            string12 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, accountHeader);
+                            string12 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, accountHeader);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, accountHeader);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, accountHeader);
                             break;
                     }
                 }
                 // Called with the end value after the loop, before the object is built from
                 // whatever fields were found.
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, accountEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, accountEnd);
                 return new GoogleSignInAccount(string2, string3, string4, string5, uri, string7, long8, string9, scopes, string11, string12);
             case 14:
-                int connectionEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int connectionEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int connectionInt2 = 0;
                 int connectionInt1 = 0;
                 PendingIntent pendingIntent = null;
@@ -292,21 +292,21 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 Integer connectionInteger5 = null;
                 while (parcel.dataPosition() < connectionEnd) {
                     int connectionHeader = parcel.readInt();
-                    int connectionFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(connectionHeader);
+                    int connectionFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(connectionHeader);
                     if (connectionFieldId == 1) {
-                        connectionInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, connectionHeader);
+                        connectionInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, connectionHeader);
                     } else if (connectionFieldId == 2) {
-                        connectionInt2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, connectionHeader);
+                        connectionInt2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, connectionHeader);
                     } else if (connectionFieldId == 3) {
-                        pendingIntent = (PendingIntent) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, connectionHeader, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, connectionHeader, PendingIntent.CREATOR);
                     } else if (connectionFieldId == 4) {
-                        connectionString4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, connectionHeader);
+                        connectionString4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, connectionHeader);
                     } else if (connectionFieldId != 5) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, connectionHeader);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, connectionHeader);
                     } else {
                         // The value from y decides the optional Integer: 0 leaves it null, 4 reads
                         // one int. Anything else throws; 8 gives "Expected size 4 got 8 (0x8)".
-                        int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.y(parcel, connectionHeader);
+                        int size = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readSize(parcel, connectionHeader);
                         if (size == 0) {
                             connectionInteger5 = null;
                         } else if (size == 4) {
@@ -316,10 +316,10 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                         }
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, connectionEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, connectionEnd);
                 return new ConnectionStatusParcel(connectionInt1, connectionInt2, pendingIntent, connectionString4, connectionInteger5);
             case 15:
-                int featureEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int featureEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int featureInt2 = 0;
                 // Defaults to -1 rather than 0 when field 3 is absent.
                 long featureLong3 = -1;
@@ -327,64 +327,64 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 boolean featureFlag4 = false;
                 while (parcel.dataPosition() < featureEnd) {
                     int featureHeader = parcel.readInt();
-                    int featureFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(featureHeader);
+                    int featureFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(featureHeader);
                     if (featureFieldId == 1) {
-                        featureString1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, featureHeader);
+                        featureString1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, featureHeader);
                     } else if (featureFieldId == 2) {
-                        featureInt2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, featureHeader);
+                        featureInt2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, featureHeader);
                     } else if (featureFieldId == 3) {
-                        featureLong3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, featureHeader);
+                        featureLong3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, featureHeader);
                     } else if (featureFieldId != 4) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, featureHeader);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, featureHeader);
                     } else {
-                        featureFlag4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, featureHeader);
+                        featureFlag4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, featureHeader);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, featureEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, featureEnd);
                 return new FeatureInfo(featureString1, featureInt2, featureLong3, featureFlag4);
             case 16:
-                int scopeEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int scopeEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int scopeInt1 = 0;
                 while (parcel.dataPosition() < scopeEnd) {
                     int scopeHeader = parcel.readInt();
-                    int scopeFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(scopeHeader);
+                    int scopeFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(scopeHeader);
                     if (scopeFieldId == 1) {
-                        scopeInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, scopeHeader);
+                        scopeInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, scopeHeader);
                     } else if (scopeFieldId != 2) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, scopeHeader);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, scopeHeader);
                     } else {
-                        s = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, scopeHeader);
+                        s = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, scopeHeader);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, scopeEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, scopeEnd);
                 return new Scope(scopeInt1, s);
             case 17:
-                int statusEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int statusEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 String statusString2 = null;
                 PendingIntent statusIntent = null;
                 ConnectionStatusParcel connectionStatus = null;
                 while (parcel.dataPosition() < statusEnd) {
                     int statusHeader = parcel.readInt();
-                    int statusFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(statusHeader);
+                    int statusFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(statusHeader);
                     if (statusFieldId == 1) {
                         // Writes the shared statusCode, so it stays 0 unless field 1 is present.
-                        statusCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, statusHeader);
+                        statusCode = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, statusHeader);
                     } else if (statusFieldId == 2) {
-                        statusString2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, statusHeader);
+                        statusString2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, statusHeader);
                     } else if (statusFieldId == 3) {
-                        statusIntent = (PendingIntent) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, statusHeader, PendingIntent.CREATOR);
+                        statusIntent = (PendingIntent) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, statusHeader, PendingIntent.CREATOR);
                     } else if (statusFieldId != 4) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, statusHeader);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, statusHeader);
                     } else {
                         // Field 4 holds a nested ConnectionStatusParcel built by this same layout
                         // under type 14.
-                        connectionStatus = (ConnectionStatusParcel) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, statusHeader, ConnectionStatusParcel.CREATOR);
+                        connectionStatus = (ConnectionStatusParcel) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, statusHeader, ConnectionStatusParcel.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, statusEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, statusEnd);
                 return new Status(statusCode, statusString2, statusIntent, connectionStatus);
             case 18:
-                int recordEEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int recordEEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 long recordELong3 = 0;
                 boolean recordEFlag5 = false;
                 int recordEInt4 = 0;
@@ -392,53 +392,53 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 String recordEString2 = null;
                 while (parcel.dataPosition() < recordEEnd) {
                     int recordEHeader = parcel.readInt();
-                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(recordEHeader)) {
+                    switch (AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(recordEHeader)) {
                         case 1:
-                            recordEInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, recordEHeader);
+                            recordEInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, recordEHeader);
                             break;
                         case 2:
-                            recordEString2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, recordEHeader);
+                            recordEString2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, recordEHeader);
                             break;
                         case 3:
-                            recordELong3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.A(parcel, recordEHeader);
+                            recordELong3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readLong(parcel, recordEHeader);
                             break;
                         case 4:
-                            recordEInt4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, recordEHeader);
+                            recordEInt4 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, recordEHeader);
                             break;
                         case 5:
-                            recordEFlag5 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.J(parcel, recordEHeader);
+                            recordEFlag5 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readBoolean(parcel, recordEHeader);
                             break;
                         default:
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, recordEHeader);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, recordEHeader);
                             break;
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, recordEEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, recordEEnd);
                 return new ParcelableRecordE(recordEInt1, recordEString2, recordELong3, recordEInt4, recordEFlag5);
             case 19:
-                int recordFEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int recordFEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int recordFInt3 = 0;
                 int recordFInt1 = 0;
                 String recordFString2 = null;
                 while (parcel.dataPosition() < recordFEnd) {
                     int recordFHeader = parcel.readInt();
-                    int recordFFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(recordFHeader);
+                    int recordFFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(recordFHeader);
                     if (recordFFieldId == 1) {
-                        recordFInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, recordFHeader);
+                        recordFInt1 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, recordFHeader);
                     } else if (recordFFieldId == 2) {
-                        recordFString2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.E(parcel, recordFHeader);
+                        recordFString2 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createString(parcel, recordFHeader);
                     } else if (recordFFieldId != 3) {
-                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, recordFHeader);
+                        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, recordFHeader);
                     } else {
-                        recordFInt3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, recordFHeader);
+                        recordFInt3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, recordFHeader);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, recordFEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, recordFEnd);
                 return new ParcelableRecordF(recordFInt1, recordFString2, recordFInt3);
             default:
                 // Reached for every type outside 0 to 19, negatives included, so any such value
                 // builds ParcelableRecordG.
-                int recordGEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.z(parcel);
+                int recordGEnd = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.validateObjectHeader(parcel);
                 int recordGInt3 = 0;
                 Bundle bundle = null;
                 FeatureInfo[] featureInfoArray = null;
@@ -446,26 +446,26 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 ParcelableRecordI parcelableRecordI = null;
                 while (parcel.dataPosition() < recordGEnd) {
                     int recordGHeader = parcel.readInt();
-                    int recordGFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.w(recordGHeader);
+                    int recordGFieldId = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.getFieldId(recordGHeader);
                     if (recordGFieldId == 1) {
-                        bundle = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.B(parcel, recordGHeader);
+                        bundle = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createBundle(parcel, recordGHeader);
                     } else if (recordGFieldId == 2) {
                         // Field 2 is an array of FeatureInfo, each built through the type 15
                         // layout.
-                        featureInfoArray = (FeatureInfo[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.M(parcel, recordGHeader, FeatureInfo.CREATOR);
+                        featureInfoArray = (FeatureInfo[]) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createTypedArray(parcel, recordGHeader, FeatureInfo.CREATOR);
                     } else if (recordGFieldId == 3) {
-                        recordGInt3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.x(parcel, recordGHeader);
+                        recordGInt3 = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.readInt(parcel, recordGHeader);
                     } else if (recordGFieldId != 4) {
                         if (recordGFieldId != 5) {
-                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.I(parcel, recordGHeader);
+                            AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.skipUnknownField(parcel, recordGHeader);
                         } else {
-                            parcelableRecordI = (ParcelableRecordI) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, recordGHeader, ParcelableRecordI.CREATOR);
+                            parcelableRecordI = (ParcelableRecordI) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, recordGHeader, ParcelableRecordI.CREATOR);
                         }
                     } else {
-                        compositeOptions = (CompositeOptions) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.D(parcel, recordGHeader, CompositeOptions.CREATOR);
+                        compositeOptions = (CompositeOptions) AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.createParcelable(parcel, recordGHeader, CompositeOptions.CREATOR);
                     }
                 }
-                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.G(parcel, recordGEnd);
+                AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.ensureAtEnd(parcel, recordGEnd);
                 return new ParcelableRecordG(bundle, featureInfoArray, recordGInt3, compositeOptions, parcelableRecordI);
         }
     }

@@ -126,8 +126,8 @@ public final class TelemetryRegistry {
         HandlerHost handlerHost = (HandlerHost) this.delegate;
         Looper looper = handlerHost.looper;
         String simpleName = AmbientCallback.class.getSimpleName();
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(looper, "Looper must not be null");
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(simpleName, "Listener type must not be null");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(looper, "Looper must not be null");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(simpleName, "Listener type must not be null");
         KeyedExecutor listenerHolder = new KeyedExecutor(looper, callback, simpleName);
         // The process name is cached statically. A null lookup is retried on the next call.
         // Application.getProcessName needs API 28.
@@ -146,13 +146,13 @@ public final class TelemetryRegistry {
         listenerBuilder.removeCallback = removeFunction;
         listenerBuilder.listeners = new FeatureInfo[]{AmbientFeatures.AMBIENT_FEATURE};
         listenerBuilder.active = false;
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.P(listenerBuilder.addCallback != null, "Must set register function");
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.P(listenerBuilder.removeCallback != null, "Must set unregister function");
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.P(listenerBuilder.registration != null, "Must set holder");
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(listenerBuilder.registration.key, "Key must not be null");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkArgument(listenerBuilder.addCallback != null, "Must set register function");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkArgument(listenerBuilder.removeCallback != null, "Must set unregister function");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkArgument(listenerBuilder.registration != null, "Must set holder");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(listenerBuilder.registration.key, "Key must not be null");
         Subscription subscription = new Subscription(listenerBuilder, listenerBuilder.registration, listenerBuilder.listeners, listenerBuilder.active);
         Runnable runnable = listenerBuilder.cleanupTask;
-        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.U(subscription.getKey(), "Listener has already been released.");
+        AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.checkNotNull(subscription.getKey(), "Listener has already been released.");
         HandlerDispatcher requestHandler = handlerHost.dispatcher;
         MessageWriter taskCompletionSource = new MessageWriter((byte[]) null);
         ListenerRequest setRequest = new ListenerRequest(new FeatureGate((Object) subscription, (Object) runnable, (char[]) null), taskCompletionSource);

@@ -21,14 +21,14 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     // ---- checks ----
 
     /** Throws IllegalArgumentException with the message when !expression. */
-    public static void P(boolean expression, String message) {
+    public static void checkArgument(boolean expression, String message) {
         if (!expression) {
             throw new IllegalArgumentException(message);
         }
     }
 
     /** Returns the string, or throws IllegalArgumentException when it is null or empty. */
-    public static String S(String string) {
+    public static String checkNotEmpty(String string) {
         if (string == null || string.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
@@ -36,7 +36,7 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     }
 
     /** Returns the reference, or throws NullPointerException when it is null. */
-    public static Object T(Object reference) {
+    public static Object checkNotNull(Object reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
@@ -44,7 +44,7 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     }
 
     /** Returns the reference, or throws NullPointerException with the message when it is null. */
-    public static Object U(Object reference, Object message) {
+    public static Object checkNotNull(Object reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
@@ -54,12 +54,12 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     // ---- reading ----
 
     /** The field id of a header. */
-    public static int w(int header) {
+    public static int getFieldId(int header) {
         return header & 0xFFFF;
     }
 
     /** The byte size of the field whose header was just read; reads the size int when it follows. */
-    public static int y(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return (header >>> 16) & 0xFFFF;
         }
@@ -67,11 +67,11 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     }
 
     /** Reads an object header and returns the position where the object ends. */
-    public static int z(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = y(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
-        if (w(header) != OBJECT_ID) {
+        if (getFieldId(header) != OBJECT_ID) {
             throw new BadParcelableException("Expected object header. Got 0x" + Integer.toHexString(header));
         }
         int end = start + size;
@@ -82,44 +82,44 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     }
 
     /** Checks that the object was read exactly up to its end. */
-    public static void G(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
     }
 
     /** Skips the field whose header was just read. */
-    public static void I(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks that the field whose header was just read has the given size. */
-    public static void H(Parcel parcel, int header, int expected) {
-        int size = y(parcel, header);
+    public static void ensureSize(Parcel parcel, int header, int expected) {
+        int size = readSize(parcel, header);
         if (size != expected) {
             throw new BadParcelableException("Expected size " + expected + " got " + size
                     + " (0x" + Integer.toHexString(size) + ")");
         }
     }
 
-    public static int x(Parcel parcel, int header) {
-        H(parcel, header, 4);
+    public static int readInt(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long A(Parcel parcel, int header) {
-        H(parcel, header, 8);
+    public static long readLong(Parcel parcel, int header) {
+        ensureSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static boolean J(Parcel parcel, int header) {
-        H(parcel, header, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static String E(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -129,8 +129,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static byte[] K(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static byte[] createByteArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -140,8 +140,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static int[] L(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static int[] createIntArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -152,8 +152,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
     }
 
     /** An array of byte arrays: a count, then each array. */
-    public static byte[][] N(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static byte[][] createByteArrayArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -167,8 +167,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static Bundle B(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static Bundle createBundle(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -178,8 +178,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static IBinder C(Parcel parcel, int header) {
-        int size = y(parcel, header);
+    public static IBinder readIBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -189,8 +189,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static Parcelable D(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = y(parcel, header);
+    public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -200,8 +200,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static Object[] M(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = y(parcel, header);
+    public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -211,8 +211,8 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         return value;
     }
 
-    public static ArrayList F(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = y(parcel, header);
+    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -224,20 +224,23 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
 
     // ---- writing ----
 
-    /** Starts an object; returns the position to pass to h when it is written. */
-    public static int f(Parcel parcel) {
-        return g(parcel, OBJECT_ID);
+    /** Starts an object; returns the position to pass to finishVariableData once it is written. */
+    public static int beginObjectHeader(Parcel parcel) {
+        return beginVariableData(parcel, OBJECT_ID);
     }
 
-    /** Starts a field of a size known once it is written; returns the position to pass to h. */
-    public static int g(Parcel parcel, int id) {
+    /**
+     * Starts a field of a size known once it is written; returns the position to pass to
+     * finishVariableData.
+     */
+    public static int beginVariableData(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     /** Ends the field or object started at start, filling in its size. */
-    public static void h(Parcel parcel, int start) {
+    public static void finishVariableData(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
@@ -253,80 +256,80 @@ public final class AmbientLifecycleObserver$AmbientLifecycleCallback$_CC {
         }
     }
 
-    public static void k(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         header(parcel, id, 4);
         parcel.writeInt(value);
     }
 
-    public static void l(Parcel parcel, int id, long value) {
+    public static void writeLong(Parcel parcel, int id, long value) {
         header(parcel, id, 8);
         parcel.writeLong(value);
     }
 
-    public static void i(Parcel parcel, int id, boolean value) {
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
         header(parcel, id, 4);
         parcel.writeInt(value ? 1 : 0);
     }
 
     /** Writes nothing for a null string. */
-    public static void t(Parcel parcel, int id, String value) {
+    public static void writeString(Parcel parcel, int id, String value) {
         if (value == null) {
             return;
         }
-        int start = g(parcel, id);
+        int start = beginVariableData(parcel, id);
         parcel.writeString(value);
-        h(parcel, start);
+        finishVariableData(parcel, start);
     }
 
     /** Writes nothing for a null Binder. */
-    public static void q(Parcel parcel, int id, IBinder value) {
+    public static void writeIBinder(Parcel parcel, int id, IBinder value) {
         if (value == null) {
             return;
         }
-        int start = g(parcel, id);
+        int start = beginVariableData(parcel, id);
         parcel.writeStrongBinder(value);
-        h(parcel, start);
+        finishVariableData(parcel, start);
     }
 
     /** Writes nothing for a null Bundle. */
-    public static void n(Parcel parcel, int id, Bundle value) {
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
         if (value == null) {
             return;
         }
-        int start = g(parcel, id);
+        int start = beginVariableData(parcel, id);
         parcel.writeBundle(value);
-        h(parcel, start);
+        finishVariableData(parcel, start);
     }
 
     /** Writes nothing for a null value. */
-    public static void s(Parcel parcel, int id, Parcelable value, int flags) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         if (value == null) {
             return;
         }
-        int start = g(parcel, id);
+        int start = beginVariableData(parcel, id);
         value.writeToParcel(parcel, flags);
-        h(parcel, start);
+        finishVariableData(parcel, start);
     }
 
     /** Writes nothing for a null array; a null element is written as 0. */
-    public static void u(Parcel parcel, int id, Parcelable[] values, int flags) {
+    public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
         if (values == null) {
             return;
         }
-        int start = g(parcel, id);
+        int start = beginVariableData(parcel, id);
         parcel.writeInt(values.length);
         for (Parcelable value : values) {
             if (value == null) {
                 parcel.writeInt(0);
             } else {
-                m(parcel, value, flags);
+                writeArrayElement(parcel, value, flags);
             }
         }
-        h(parcel, start);
+        finishVariableData(parcel, start);
     }
 
     /** One element of an array: a nonzero marker, then the value. */
-    public static void m(Parcel parcel, Parcelable value, int flags) {
+    public static void writeArrayElement(Parcel parcel, Parcelable value, int flags) {
         parcel.writeInt(1);
         value.writeToParcel(parcel, flags);
     }

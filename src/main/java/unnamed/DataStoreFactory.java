@@ -79,18 +79,18 @@ public final class DataStoreFactory {
         int defaultSize = ImmutableCallableList.DEFAULT_SIZE;
         ImmutableListBuilder builder = new ImmutableListBuilder(null);
         boolean fallback = false;
-        AmbientModeSupport$AmbientCallback.e(true, "Context cannot be null");
+        AmbientModeSupport$AmbientCallback.checkArgument(true, "Context cannot be null");
         String packageName = appContextHolder.context.getPackageName();
-        AmbientModeSupport$AmbientCallback.e(ModuleRules.MODULE_PATTERN.matcher("phenotype").matches(),
+        AmbientModeSupport$AmbientCallback.checkArgument(ModuleRules.MODULE_PATTERN.matcher("phenotype").matches(),
                 "Module must match [a-z]+(_[a-z]+)*: %s", "phenotype");
-        AmbientModeSupport$AmbientCallback.e(!ModuleRules.RESERVED_NAMES.contains("phenotype"),
+        AmbientModeSupport$AmbientCallback.checkArgument(!ModuleRules.RESERVED_NAMES.contains("phenotype"),
                 "Module name is reserved and cannot be used: %s", "phenotype");
         Account nullAccount = AccountUtils.NULL_ACCOUNT;
         // ':' joins the account type and name in the file path below, and '/' would split that
         // segment into more path segments.
-        AmbientModeSupport$AmbientCallback.e(account.type.indexOf(':') == -1, "Account type contains ':'.");
-        AmbientModeSupport$AmbientCallback.e(account.type.indexOf('/') == -1, "Account type contains '/'.");
-        AmbientModeSupport$AmbientCallback.e(account.name.indexOf('/') == -1, "Account name contains '/'.");
+        AmbientModeSupport$AmbientCallback.checkArgument(account.type.indexOf(':') == -1, "Account type contains ':'.");
+        AmbientModeSupport$AmbientCallback.checkArgument(account.type.indexOf('/') == -1, "Account type contains '/'.");
+        AmbientModeSupport$AmbientCallback.checkArgument(account.name.indexOf('/') == -1, "Account name contains '/'.");
         // A shared account uses the segment "shared" instead of "type:name".
         String path = StringUtil.surround(AccountUtils.isSharedAccount(account) ? "shared" : account.type + ":" + account.name,
                 "/files/phenotype/", "/all_accounts.pb");

@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 10: {
-                SharedPreferences preferences = AmbientMode$AmbientCallback.g((Context) payload);
+                SharedPreferences preferences = AmbientMode$AmbientCallback.getFlagSourcePreferences((Context) payload);
                 SharedPreferences.Editor editor = null;
                 // Removes every String preference whose value equals the target. Values of other
                 // types never match.

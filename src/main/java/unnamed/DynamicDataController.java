@@ -33,19 +33,19 @@ public final class DynamicDataController {
         CompactMap registry = new CompactMap();
         // Provided sources are registered before the built-in holders.
         for (Map.Entry entry : (Set<Map.Entry>) lookup.entrySet()) {
-            SharedLibraryVersion.a((SessionController) entry.getKey(), (Set) entry.getValue(), registry);
+            SharedLibraryVersion.registerProvider((SessionController) entry.getKey(), (Set) entry.getValue(), registry);
         }
         SourceType interactiveSource = SourceTypes.interactive;
         // ambientEnabled still holds its default false here, so the interactive value starts
         // false.
         interactiveState = AmbientStateHolder.create(interactiveSource, this.ambientEnabled);
-        SharedLibraryVersion.a(interactiveState, new SingleElementSet(interactiveSource), registry);
+        SharedLibraryVersion.registerProvider(interactiveState, new SingleElementSet(interactiveSource), registry);
         lowBitState = new AmbientStateHolder(SourceTypes.lowBit, 0, new RenderOptions(1));
         SourceType lowBitSource = SourceTypes.lowBit;
-        SharedLibraryVersion.a(lowBitState, new SingleElementSet(lowBitSource), registry);
+        SharedLibraryVersion.registerProvider(lowBitState, new SingleElementSet(lowBitSource), registry);
         burnInState = AmbientStateHolder.create(SourceTypes.burnIn, false);
         SourceType burnInSource = SourceTypes.burnIn;
-        SharedLibraryVersion.a(burnInState, new SingleElementSet(burnInSource), registry);
+        SharedLibraryVersion.registerProvider(burnInState, new SingleElementSet(burnInSource), registry);
         settings = new ToggleSource();
         settings.setEnabled(true);
         interactiveState.setEnabled(true);

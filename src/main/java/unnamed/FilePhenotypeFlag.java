@@ -236,7 +236,7 @@ class FilePhenotypeFlag implements FlagSource {
                      && !lookupName.startsWith("com.google.android.gms.measurement#")) {
                   BackgroundExecutor executor = holder.getExecutor();
                   storedValue = null;
-                  AmbientMode$AmbientCallback.h(executor.submit(new DispatchTask((Object)holder, (Object)lookupName, 13,
+                  AmbientMode$AmbientCallback.ignoreFuture(executor.submit(new DispatchTask((Object)holder, (Object)lookupName, 13,
                         (short[])null)));
                } else {
                   storedValue = null;

@@ -73,7 +73,7 @@ public final class MessageWriter {
 
     public MessageWriter(Context context) {
         new ConcurrentHashMap<>();
-        AmbientModeSupport$AmbientCallback.e(context != null, "Context cannot be null");
+        AmbientModeSupport$AmbientCallback.checkArgument(context != null, "Context cannot be null");
         this.delegate = context.getApplicationContext();
     }
 

@@ -34,7 +34,7 @@ public final class PeriodicRefresher {
                 long period = this.interval;
                 TimeUnit unit = TimeUnit.MINUTES;
                 Logger value = (Logger) ((Provider) this.source).get();
-                AmbientMode$AmbientCallback.h(value.schedule(new RepeatingTask(action, value, period, unit), period, unit));
+                AmbientMode$AmbientCallback.ignoreFuture(value.schedule(new RepeatingTask(action, value, period, unit), period, unit));
                 scheduled = true;
             }
         }

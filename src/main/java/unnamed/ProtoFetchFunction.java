@@ -107,7 +107,7 @@ public final class ProtoFetchFunction implements AsyncFunction {
                 SnapshotTarget snapshotTarget = new SnapshotTarget(appContextHolder, (String) sourceName, key, useCache);
                 // With usePrefs, the string passed to fetch is looked up by the source name
                 // instead of being the key.
-                String string = flagSource.usePrefs ? AmbientMode$AmbientCallback.g(appContextHolder.context).getString(flagSource.name, "") : key;
+                String string = flagSource.usePrefs ? AmbientMode$AmbientCallback.getFlagSourcePreferences(appContextHolder.context).getString(flagSource.name, "") : key;
                 ListenableResult fetch = snapshotTarget.fetch(string);
                 builder.add(Futures.transformAsync(Futures.transformAsync(SnapshotFuture.wrap(fetch), new SwitchFunction2(snapshotTarget, 6), appContextHolder.getExecutor()), new ResourceFetchFunction(appContextHolder, fetch, flagSource, key, 0), appContextHolder.getExecutor()));
             }

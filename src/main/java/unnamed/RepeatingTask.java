@@ -28,6 +28,6 @@ final class RepeatingTask implements Runnable {
         long period = this.periodMillis;
         TimeUnit timeUnit = this.timeUnit;
         // schedules the next run of this task
-        AmbientMode$AmbientCallback.h(logger.schedule(this, period, timeUnit));
+        AmbientMode$AmbientCallback.ignoreFuture(logger.schedule(this, period, timeUnit));
     }
 }

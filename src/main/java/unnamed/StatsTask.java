@@ -76,7 +76,7 @@ public final class StatsTask implements Callable {
                             e.addSuppressed(deleteError);
                         }
                     }
-                    AmbientLifecycleObserverKt.g(Level.WARNING, snapshotTarget.holder.getLogger(), e, "Failed to update snapshot for %s flags may be stale.", new Object[]{snapshotTarget.label});
+                    AmbientLifecycleObserverKt.logFormatted(Level.WARNING, snapshotTarget.holder.getLogger(), e, "Failed to update snapshot for %s flags may be stale.", new Object[]{snapshotTarget.label});
                 }
                 return null;
             }

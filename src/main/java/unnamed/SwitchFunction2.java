@@ -109,7 +109,7 @@ public final class SwitchFunction2 implements AsyncTransform {
                     return RenderResult.immediate(filemanagerv3_2.read(uri));
                 case 11:
                     Uri uri3 = (Uri) obj;
-                    Uri uri4 = SharedLibraryVersion.f(uri3, ".bak");
+                    Uri uri4 = SharedLibraryVersion.withPathSuffix(uri3, ".bak");
                     TileStorage filemanagerv3_3 = (TileStorage) this.target;
                     try {
                             DeviceStorage imagesourcehandle = filemanagerv3_3.fileSystem;

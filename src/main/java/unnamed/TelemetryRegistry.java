@@ -185,7 +185,7 @@ public final class TelemetryRegistry {
 
     public final Drawable buildAnimatedDrawable(AnimatedImageSpec animatedImageNode) throws ProcessingException {
         // Only format 3 is built. Every other format ends in ProcessingException.
-        int format = SharedLibraryVersion.b(animatedImageNode.animatedImageFormat_);
+        int format = SharedLibraryVersion.animatedImageFormatCode(animatedImageNode.animatedImageFormat_);
         if (format != 0 && format == 3) {
             XmlResourceParser xml = null;
             try {

@@ -220,7 +220,7 @@ public final class TelemetryRelay extends BinderBase implements TelemetryRelayAp
                 applicationContext = this.context.getApplicationContext();
             } catch (NullPointerException e) {
                 AppContextHolder.prepareLogging();
-                AmbientLifecycleObserverKt.h(Level.WARNING, (Executor) AppContextHolder.logExecutor.get(),
+                AmbientLifecycleObserverKt.log(Level.WARNING, (Executor) AppContextHolder.logExecutor.get(),
                         "context.getApplicationContext() yielded NullPointerException");
                 applicationContext = null;
             }

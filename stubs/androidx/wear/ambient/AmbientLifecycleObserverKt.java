@@ -21,14 +21,14 @@ public class AmbientLifecycleObserverKt {
      * Logs the message, its %s filled by args, with the throwable at the level; on the executor when
      * one is given, else at once.
      */
-    public static void g(Level level, Object executor, Throwable thrown, String format, Object[] args) {
+    public static void logFormatted(Level level, Object executor, Throwable thrown, String format, Object[] args) {
         String message = fill(format, args);
         Runnable log = () -> Log.println(priority(level), TAG, message + '\n' + Log.getStackTraceString(thrown));
         run(executor, log);
     }
 
     /** Logs the message at the level; on the executor when one is given, else at once. */
-    public static void h(Level level, Executor executor, String message) {
+    public static void log(Level level, Executor executor, String message) {
         run(executor, () -> Log.println(priority(level), TAG, message));
     }
 

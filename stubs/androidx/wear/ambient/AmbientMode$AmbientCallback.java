@@ -17,7 +17,7 @@ public abstract class AmbientMode$AmbientCallback {
      * Reads the raw resource of the given name from the byte offset, length bytes of it, or all
      * that follows the offset when length is -1.
      */
-    public static String f(Context context, String name, long offset, int length) {
+    public static String readRawResource(Context context, String name, long offset, int length) {
         Resources resources = context.getApplicationContext().getResources();
         int id = resources.getIdentifier(name, "raw", context.getApplicationContext().getPackageName());
         try (InputStream in = resources.openRawResource(id)) {
@@ -47,11 +47,11 @@ public abstract class AmbientMode$AmbientCallback {
     }
 
     /** The private preferences where the flag store keeps one string per flag source name. */
-    public static SharedPreferences g(Context context) {
+    public static SharedPreferences getFlagSourcePreferences(Context context) {
         return context.getSharedPreferences("flag_source_names", Context.MODE_PRIVATE);
     }
 
     /** Marks a future as deliberately not awaited: it runs on and its result is dropped. */
-    public static void h(Object future) {
+    public static void ignoreFuture(Object future) {
     }
 }

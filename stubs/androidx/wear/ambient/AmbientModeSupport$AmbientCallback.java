@@ -9,14 +9,14 @@ public class AmbientModeSupport$AmbientCallback {
     public AmbientModeSupport$AmbientCallback() {}
 
     /** Throws IllegalArgumentException with the message when !expression. */
-    public static void e(boolean expression, String message) {
+    public static void checkArgument(boolean expression, String message) {
         if (!expression) {
             throw new IllegalArgumentException(message);
         }
     }
 
     /** Throws IllegalArgumentException with the template's %s filled by arg when !expression. */
-    public static void e(boolean expression, String template, Object arg) {
+    public static void checkArgument(boolean expression, String template, Object arg) {
         Checks.checkArgument(expression, template, arg);
     }
 }

@@ -12,7 +12,7 @@ public final class SharedLibraryVersion {
     private SharedLibraryVersion() {}
 
     /** Registers the provider under each of the data types it serves. */
-    public static void a(Object provider, Set types, Map registry) {
+    public static void registerProvider(Object provider, Set types, Map registry) {
         for (Object type : types) {
             registry.put(type, provider);
         }
@@ -22,7 +22,7 @@ public final class SharedLibraryVersion {
      * The code of an animated-image format number: 2 for the undefined format (0), 3 for an
      * animated vector drawable (1), 0 for a number it does not know.
      */
-    public static int b(int number) {
+    public static int animatedImageFormatCode(int number) {
         switch (number) {
             case 0:
                 return 2;
@@ -34,7 +34,7 @@ public final class SharedLibraryVersion {
     }
 
     /** The URI with the suffix added to its path, such as a backup file's URI. */
-    public static Uri f(Uri uri, String suffix) {
+    public static Uri withPathSuffix(Uri uri, String suffix) {
         return uri.buildUpon().path(uri.getPath() + suffix).build();
     }
 }

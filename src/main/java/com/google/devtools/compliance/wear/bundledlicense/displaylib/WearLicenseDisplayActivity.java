@@ -52,7 +52,7 @@ public final class WearLicenseDisplayActivity extends Activity {
     TextView licenseTitleView = findViewById(R.id.license_activity_title);
     TextView licenseTextView = findViewById(R.id.license_activity_text);
     licenseTitleView.setText(license.title);
-    String noticeText = AmbientMode$AmbientCallback.f(this, "third_party_licenses", license.offset,
+    String noticeText = AmbientMode$AmbientCallback.readRawResource(this, "third_party_licenses", license.offset,
         license.length);
     // The loop reflows the notice text. Lines within a paragraph are trimmed and joined with
     // single spaces, and blank lines become paragraph breaks. For example, "a\n b\n\nc" becomes "a

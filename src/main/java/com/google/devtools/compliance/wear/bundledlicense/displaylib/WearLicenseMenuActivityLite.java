@@ -38,7 +38,7 @@ public final class WearLicenseMenuActivityLite extends Activity {
     container.removeAllViews();
 
     android.content.Context context = getApplicationContext();
-    String metaData = AmbientMode$AmbientCallback.f(
+    String metaData = AmbientMode$AmbientCallback.readRawResource(
             context, "third_party_license_metadata", 0L, -1);
 
     // Each metadata line has the form "<number>:<number> <title>". For example, "0:1234 Foo"

@@ -66,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                 ActionBarOverlayLayout overlayLayout =
                         (ActionBarOverlayLayout) target;
 
-                overlayLayout.a();
+                overlayLayout.haltActionBarHideOffsetAnimations();
 
                 overlayLayout.c =
                         overlayLayout.b
@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
                 ActionBarOverlayLayout overlayLayout =
                         (ActionBarOverlayLayout) target;
 
-                overlayLayout.a();
+                overlayLayout.haltActionBarHideOffsetAnimations();
 
                 // Same as kind 2, but slides b up by its own height. For example, a 56 px view
                 // ends at translationY -56.
@@ -183,16 +183,16 @@ public final class DispatchRunnable implements Runnable {
                 // built.
                 for (int size = oldEntries.size(); index < size; index++) {
                     MenuItem item = (MenuItem) oldEntries.get(index);
-                    toolBar.f().removeItem(item.getItemId());
+                    toolBar.getMenu().removeItem(item.getItemId());
                 }
-                Menu menu = toolBar.f();
+                Menu menu = toolBar.getMenu();
 
                 ArrayList newEntries =
-                        toolBar.i();
+                        toolBar.getCurrentMenuItems();
 
                 MenuHolder menuHolder =
                         toolBar.s;
-                MenuInflater inflater = toolBar.g();
+                MenuInflater inflater = toolBar.getMenuInflater();
 
                 // Each registered controller adds its items to the menu.
                 Iterator iterator = ((CopyOnWriteArrayList) menuHolder.controllers).iterator();
@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                 // The stored list is the later snapshot minus the earlier one, so only those items
                 // are removed on the next run.
                 ArrayList keepEntries =
-                        toolBar.i();
+                        toolBar.getCurrentMenuItems();
                 keepEntries.removeAll(newEntries);
                 toolBar.p = keepEntries;
                 return;
@@ -296,7 +296,7 @@ public final class DispatchRunnable implements Runnable {
             /* 13   */ case 13: {
                 ViewPager viewPager = (ViewPager) target;
 
-                viewPager.a(0);
+                viewPager.setScrollState(0);
                 return;
             }
 

@@ -28,7 +28,7 @@ public class ToolbarMenuTest {
         toolbar.s.controllers.add(new AmbientModeSupport$AmbientController(provider, null));
         new DispatchRunnable(toolbar, 9).run();
 
-        assertEquals(1, toolbar.f().size());
+        assertEquals(1, toolbar.getMenu().size());
         assertEquals(5, ((MenuItem) toolbar.p.get(0)).getItemId());
     }
 }

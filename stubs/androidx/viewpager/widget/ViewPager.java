@@ -1,5 +1,5 @@
-// Stand-in for AndroidX viewpager's ViewPager: the member that the project calls (a = set the
-// scroll state) and the listeners that it tells.
+// Stand-in for AndroidX viewpager's ViewPager: the member that the project calls (setScrollState)
+// and the listeners that it tells.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Sets the scroll state and tells the listeners when it changes. */
-    public void a(int state) {
+    public void setScrollState(int state) {
         if (scrollState == state) {
             return;
         }

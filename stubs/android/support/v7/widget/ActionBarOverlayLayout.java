@@ -1,6 +1,6 @@
 // Stand-in for the support library's (appcompat's) ActionBarOverlayLayout, which android-all does
 // not hold: a layout whose bar view b slides in and out, with the members that the project
-// calls under their obfuscated names.
+// calls (its fields under their obfuscated names).
 package android.support.v7.widget;
 
 import android.animation.Animator;
@@ -38,7 +38,7 @@ public class ActionBarOverlayLayout extends FrameLayout {
     }
 
     /** Stops the slide running now, if any, where it is. */
-    public void a() {
+    public void haltActionBarHideOffsetAnimations() {
         ViewPropertyAnimator running = c;
         if (running != null) {
             running.cancel();

@@ -1,6 +1,6 @@
 // Stand-in for the support library's (appcompat's) Toolbar, which android-all does not hold: a
-// bar whose menu lives in an action menu view, with the members that the project calls under
-// their obfuscated names.
+// bar whose menu lives in an action menu view, with the members that the project calls (its
+// fields under their obfuscated names).
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public class Toolbar extends LinearLayout {
     }
 
     /** The menu, making the menu view first if needed. */
-    public Menu f() {
+    public Menu getMenu() {
         if (a_2 == null) {
             a_2 = new ActionMenuView(getContext());
             addView(a_2, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -55,13 +55,13 @@ public class Toolbar extends LinearLayout {
     }
 
     /** The inflater for the menu providers. */
-    public MenuInflater g() {
+    public MenuInflater getMenuInflater() {
         return new MenuInflater(getContext());
     }
 
     /** A snapshot of the menu's items, in menu order. */
-    public ArrayList i() {
-        Menu menu = f();
+    public ArrayList getCurrentMenuItems() {
+        Menu menu = getMenu();
         ArrayList items = new ArrayList(menu.size());
         for (int index = 0; index < menu.size(); index++) {
             items.add(menu.getItem(index));

@@ -22,7 +22,7 @@ public final class FlagOverrides extends SafeParcelableBase {
     }
 
     /** Whether an override exists for this config package and account. */
-    public boolean f(String configPackage, String account) {
+    public boolean hasOverride(String configPackage, String account) {
         for (NamedValue value : overrides) {
             if (value != null && String.valueOf(value.name).equals(configPackage)
                     && String.valueOf(value.label).equals(account)) {

@@ -100,7 +100,7 @@ public final class ProtoFetchFunction implements AsyncFunction {
             String key = (String) it.next();
             FlagOverrides overrides = FlagOverrides.INSTANCE;
             // Keys with an override for this source are skipped.
-            if (overrides == null || !overrides.f((String) this.scheduler, key)) {
+            if (overrides == null || !overrides.hasOverride((String) this.scheduler, key)) {
                 boolean useCache = flagSource.useCache;
                 Object sourceName = this.scheduler;
                 AppContextHolder appContextHolder = (AppContextHolder) this.context;

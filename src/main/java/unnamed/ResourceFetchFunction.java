@@ -56,7 +56,7 @@ public final class ResourceFetchFunction implements AsyncFunction {
                     return ImmediateFutures.EMPTY;
                 }
                 FlagOverrides overrides = FlagOverrides.INSTANCE;
-                if (overrides != null && overrides.f(((FilePhenotypeFlag) this.config).name, (String) request)) {
+                if (overrides != null && overrides.hasOverride(((FilePhenotypeFlag) this.config).name, (String) request)) {
                     return ImmediateFutures.EMPTY;
                 }
                 return ((AppContextHolder) this.cachedResources).getRelay().fetch(((RelayCallback) this.pending).flagKeys);

@@ -34,11 +34,11 @@ public final class ConicPathIterator extends PathIteratorBase
    public final int nextSegmentType(float[] points) {
       points.getClass();
       ConicConverter converter = this.conicConverter;
-      // While converter.b is below converter.a, converter.a(points) fills points and type 3 is
-      // returned without advancing the path iterator.
+      // While converter.b is below converter.a, converter.nextQuadratic(points) fills points and
+      // type 3 is returned without advancing the path iterator.
       int current = converter.b;
       if(current < converter.a) {
-         converter.a(points);
+         converter.nextQuadratic(points);
          return 3;
       } else {
          int verb = this.pathIterator.next(points, 0);
@@ -160,7 +160,7 @@ public final class ConicPathIterator extends PathIteratorBase
                // points, but type 3 is still returned.
                converter.b = 0;
                if(quadraticCount > 0) {
-                  converter.a(points);
+                  converter.nextQuadratic(points);
                }
 
                return 3;

@@ -19,7 +19,7 @@ public final class ConicConverter {
      * Copies quadratic {@link #b} into points as start, control and end (six floats) and moves
      * to the next one.
      */
-    public void a(float[] points) {
+    public void nextQuadratic(float[] points) {
         int from = b * 4;
         System.arraycopy(c, from, points, 0, 6);
         b++;

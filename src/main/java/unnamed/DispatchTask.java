@@ -54,7 +54,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                ((AmbientModeSupport$AmbientController) target).a((ControllerUpdate) payload);
+                ((AmbientModeSupport$AmbientController) target).onUpdate((ControllerUpdate) payload);
                 return;
             }
             case 2: {

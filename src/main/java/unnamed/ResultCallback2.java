@@ -35,7 +35,7 @@ public final class ResultCallback2 implements Runnable {
     public void run() {
         switch (kind) {
             case 7:
-                ((androidx.wear.ambient.AmbientModeSupport$AmbientController) first).a(second);
+                ((androidx.wear.ambient.AmbientModeSupport$AmbientController) first).onUpdate(second);
                 return;
             case 9:
                 ((DynamicDataPipeline) first).host.pendingDispatch.remove(second);

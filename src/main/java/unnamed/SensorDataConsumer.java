@@ -59,14 +59,14 @@ public final class SensorDataConsumer implements ProtoTilesSensorGateway$Consume
     void deliver(ProtoTilesSensorGateway$SensorData data) {
         for (SensorType source : session.sources) {
             Object value = source.valueOf(data);
-            controller.a(SourceUpdate.of(source, value == null ? null : new SourceValue(value)));
+            controller.onUpdate(SourceUpdate.of(source, value == null ? null : new SourceValue(value)));
         }
     }
 
     /** Tells the receiver that the session's sources have no valid value. */
     void invalidate(AmbientModeSupport$AmbientController receiver) {
         for (SensorType source : session.sources) {
-            receiver.a(SourceUpdate.of(source, null));
+            receiver.onUpdate(SourceUpdate.of(source, null));
         }
     }
 }

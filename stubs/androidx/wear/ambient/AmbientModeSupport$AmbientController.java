@@ -24,7 +24,7 @@ public class AmbientModeSupport$AmbientController implements Function2 {
     }
 
     /** Receiver role: hands a data update to the held receiver when it takes updates. */
-    public void a(Object update) {
+    public void onUpdate(Object update) {
         if (a instanceof Consumer) {
             ((Consumer) a).accept(update);
         }

@@ -163,7 +163,7 @@ public final class PairHolder {
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             if ((force || ((Boolean) entry.getValue()).booleanValue())) {
-                ((BasePendingResult) entry.getKey()).u();
+                ((BasePendingResult) entry.getKey()).cancel();
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {

@@ -1,5 +1,5 @@
 // Stand-in for Play services' pending result of a call (BasePendingResult): waits for the call's
-// result; u() gives up on it (the client is going away) and wakes any waiter.
+// result; cancel() gives up on it (the client is going away) and wakes any waiter.
 package com.google.android.gms.common.api.internal;
 
 import java.util.concurrent.CountDownLatch;
@@ -18,7 +18,7 @@ public abstract class BasePendingResult {
     }
 
     /** Cancels the pending result. */
-    public final void u() {
+    public final void cancel() {
         canceled = true;
         done.countDown();
     }

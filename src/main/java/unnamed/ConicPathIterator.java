@@ -34,10 +34,11 @@ public final class ConicPathIterator extends PathIteratorBase
    public final int nextSegmentType(float[] points) {
       points.getClass();
       ConicConverter converter = this.conicConverter;
-      // While converter.b is below converter.a, converter.nextQuadratic(points) fills points and
-      // type 3 is returned without advancing the path iterator.
-      int current = converter.b;
-      if(current < converter.a) {
+      // While converter.currentQuadratic is below converter.quadraticCount,
+      // converter.nextQuadratic(points) fills points and type 3 is returned without advancing the
+      // path iterator.
+      int current = converter.currentQuadratic;
+      if(current < converter.quadraticCount) {
          converter.nextQuadratic(points);
          return 3;
       } else {
@@ -80,18 +81,18 @@ public final class ConicPathIterator extends PathIteratorBase
                // subdivision below runs instead.
                String vmName = System.getProperty("java.vm.name");
                if("dalvik".equalsIgnoreCase(vmName)) {
-                  // The first call reports the count even when converter.c is too small. The
-                  // buffer is then grown and the conversion repeated.
-                  quadraticCount = converter.internalConicToQuadratics(points, 0, converter.c, weight, tolerance);
-                  converter.a = quadraticCount;
+                  // The first call reports the count even when converter.quadraticData is too
+                  // small. The buffer is then grown and the conversion repeated.
+                  quadraticCount = converter.internalConicToQuadratics(points, 0, converter.quadraticData, weight, tolerance);
+                  converter.quadraticCount = quadraticCount;
                   int doubled = quadraticCount + quadraticCount;
                   // One start point plus two points per quadratic, so 3 quadratics need 2 + 4 * 3
                   // = 14 floats.
                   int requiredSize = doubled + doubled + 2;
-                  if(requiredSize > converter.c.length) {
-                     converter.c = new float[requiredSize];
-                     quadraticCount = converter.internalConicToQuadratics(points, 0, converter.c, weight, tolerance);
-                     converter.a = quadraticCount;
+                  if(requiredSize > converter.quadraticData.length) {
+                     converter.quadraticData = new float[requiredSize];
+                     quadraticCount = converter.internalConicToQuadratics(points, 0, converter.quadraticData, weight, tolerance);
+                     converter.quadraticCount = quadraticCount;
                   }
                } else {
                   PackedPoint[] controlPoints = new PackedPoint[3];
@@ -150,15 +151,15 @@ public final class ConicPathIterator extends PathIteratorBase
                      break;
                   }
 
-                  converter.c = CollectionUtils.toFloatArray(coordinates);
+                  converter.quadraticData = CollectionUtils.toFloatArray(coordinates);
                   // This inverts the layout above: 14 floats give (14 - 2) / 4 = 3 quadratics.
-                  quadraticCount = (converter.c.length - 2) / 4;
-                  converter.a = quadraticCount;
+                  quadraticCount = (converter.quadraticData.length - 2) / 4;
+                  converter.quadraticCount = quadraticCount;
                }
 
                // Output restarts at the first quadratic. With a count of 0 nothing is copied into
                // points, but type 3 is still returned.
-               converter.b = 0;
+               converter.currentQuadratic = 0;
                if(quadraticCount > 0) {
                   converter.nextQuadratic(points);
                }

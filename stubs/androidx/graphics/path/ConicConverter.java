@@ -3,33 +3,33 @@
 package androidx.graphics.path;
 
 public final class ConicConverter {
-    /** Number of quadratics held in {@link #c}. */
-    public int a;
+    /** Number of quadratics held in {@link #quadraticData}. */
+    public int quadraticCount;
     /** Index of the next quadratic to hand out. */
-    public int b;
+    public int currentQuadratic;
     /**
      * The quadratics: a start point, then a control and an end point per quadratic, each end
-     * point being the start of the next one (2 + 4 * a floats).
+     * point being the start of the next one (2 + 4 * quadraticCount floats).
      */
-    public float[] c = new float[2 + 4 * 5];
+    public float[] quadraticData = new float[2 + 4 * 5];
 
     public ConicConverter() {}
 
     /**
-     * Copies quadratic {@link #b} into points as start, control and end (six floats) and moves
-     * to the next one.
+     * Copies quadratic {@link #currentQuadratic} into points as start, control and end (six
+     * floats) and moves to the next one.
      */
     public void nextQuadratic(float[] points) {
-        int from = b * 4;
-        System.arraycopy(c, from, points, 0, 6);
-        b++;
+        int from = currentQuadratic * 4;
+        System.arraycopy(quadraticData, from, points, 0, 6);
+        currentQuadratic++;
     }
 
     /**
      * Converts the conic at conicPoints[offset..offset + 5] (start, control, end) with the given
      * weight into 2^n quadratics, n being the number of halvings (at most 5) that bring the
      * approximation error within tolerance. Writes them into quadraticPoints in the layout of
-     * {@link #c} when it is large enough, and returns the count either way.
+     * {@link #quadraticData} when it is large enough, and returns the count either way.
      */
     public int internalConicToQuadratics(float[] conicPoints, int offset, float[] quadraticPoints,
             float weight, float tolerance) {

@@ -68,12 +68,12 @@ public final class DispatchRunnable implements Runnable {
 
                 overlayLayout.haltActionBarHideOffsetAnimations();
 
-                overlayLayout.c =
-                        overlayLayout.b
+                overlayLayout.currentActionBarTopAnimator =
+                        overlayLayout.actionBarTop
                                 .animate()
                                 .translationY(0.0F)
                                 .setListener(
-                                        overlayLayout.d);
+                                        overlayLayout.topAnimatorListener);
                 return;
             }
 
@@ -83,15 +83,15 @@ public final class DispatchRunnable implements Runnable {
 
                 overlayLayout.haltActionBarHideOffsetAnimations();
 
-                // Same as kind 2, but slides b up by its own height. For example, a 56 px view
-                // ends at translationY -56.
-                overlayLayout.c =
-                        overlayLayout.b
+                // Same as kind 2, but slides actionBarTop up by its own height. For example, a
+                // 56 px view ends at translationY -56.
+                overlayLayout.currentActionBarTopAnimator =
+                        overlayLayout.actionBarTop
                                 .animate()
                                 .translationY(
-                                        -overlayLayout.b.getHeight())
+                                        -overlayLayout.actionBarTop.getHeight())
                                 .setListener(
-                                        overlayLayout.d);
+                                        overlayLayout.topAnimatorListener);
                 return;
             }
 
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                         (Toolbar) target;
 
                 List oldEntries =
-                        toolBar.p;
+                        toolBar.providedMenuItems;
                 int index = 0;
                 // Removes by id the items recorded on the previous run, before the new set is
                 // built.
@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                         toolBar.getCurrentMenuItems();
 
                 MenuHolder menuHolder =
-                        toolBar.s;
+                        toolBar.menuHostHelper;
                 MenuInflater inflater = toolBar.getMenuInflater();
 
                 // Each registered controller adds its items to the menu.
@@ -207,18 +207,18 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList keepEntries =
                         toolBar.getCurrentMenuItems();
                 keepEntries.removeAll(newEntries);
-                toolBar.p = keepEntries;
+                toolBar.providedMenuItems = keepEntries;
                 return;
             }
 
             /* 10   */ case 10: {
                 ActionMenuView actionMenuView =
-                        ((Toolbar) target).a_2;
+                        ((Toolbar) target).menuView;
 
                 // Either part may be missing; then nothing is shown.
                 if (actionMenuView != null) {
                     MenuPresenter pres =
-                            actionMenuView.d;
+                            actionMenuView.presenter;
                     if (pres != null) {
                         pres.showOverflowMenu();
                     }

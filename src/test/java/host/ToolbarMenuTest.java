@@ -25,10 +25,10 @@ public class ToolbarMenuTest {
     public void addedControllerPutsItsItemsInTheMenu() {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         BiConsumer<Menu, MenuInflater> provider = (menu, inflater) -> menu.add(0, 5, 0, "Share");
-        toolbar.s.controllers.add(new AmbientModeSupport$AmbientController(provider, null));
+        toolbar.menuHostHelper.controllers.add(new AmbientModeSupport$AmbientController(provider, null));
         new DispatchRunnable(toolbar, 9).run();
 
         assertEquals(1, toolbar.getMenu().size());
-        assertEquals(5, ((MenuItem) toolbar.p.get(0)).getItemId());
+        assertEquals(5, ((MenuItem) toolbar.providedMenuItems.get(0)).getItemId());
     }
 }

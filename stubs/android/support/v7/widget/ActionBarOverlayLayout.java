@@ -1,6 +1,6 @@
 // Stand-in for the support library's (appcompat's) ActionBarOverlayLayout, which android-all does
-// not hold: a layout whose bar view b slides in and out, with the members that the project
-// calls (its fields under their obfuscated names).
+// not hold: a layout whose bar view actionBarTop slides in and out, with the members that the
+// project calls.
 package android.support.v7.widget;
 
 import android.animation.Animator;
@@ -13,19 +13,19 @@ import android.widget.FrameLayout;
 
 public class ActionBarOverlayLayout extends FrameLayout {
     /** The bar view that slides. */
-    public View b;
+    public View actionBarTop;
     /** The slide running now, or null. */
-    public ViewPropertyAnimator c;
-    /** Clears c when the slide ends or is cancelled. */
-    public final Animator.AnimatorListener d = new AnimatorListenerAdapter() {
+    public ViewPropertyAnimator currentActionBarTopAnimator;
+    /** Clears currentActionBarTopAnimator when the slide ends or is cancelled. */
+    public final Animator.AnimatorListener topAnimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
-            c = null;
+            currentActionBarTopAnimator = null;
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
-            c = null;
+            currentActionBarTopAnimator = null;
         }
     };
 
@@ -39,10 +39,10 @@ public class ActionBarOverlayLayout extends FrameLayout {
 
     /** Stops the slide running now, if any, where it is. */
     public void haltActionBarHideOffsetAnimations() {
-        ViewPropertyAnimator running = c;
+        ViewPropertyAnimator running = currentActionBarTopAnimator;
         if (running != null) {
             running.cancel();
         }
-        c = null;
+        currentActionBarTopAnimator = null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the support library's (appcompat's) ActionMenuView, which android-all does not
-// hold: a platform ActionMenuView whose presenter sits in field d.
+// hold: a platform ActionMenuView with its presenter.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import unnamed.MenuPresenter;
 
 public class ActionMenuView extends android.widget.ActionMenuView {
     /** The presenter that shows this view's overflow. */
-    public MenuPresenter d;
+    public MenuPresenter presenter;
 
     public ActionMenuView(Context context) {
         this(context, null);
@@ -17,6 +17,6 @@ public class ActionMenuView extends android.widget.ActionMenuView {
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d = new MenuPresenter(this);
+        presenter = new MenuPresenter(this);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the support library's (appcompat's) Toolbar, which android-all does not hold: a
-// bar whose menu lives in an action menu view, with the members that the project calls (its
-// fields under their obfuscated names).
+// bar whose menu lives in an action menu view, with the members that the project calls.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -16,11 +15,11 @@ import unnamed.MenuHolder;
 
 public class Toolbar extends LinearLayout {
     /** The menu view, made on first use of the menu. */
-    public ActionMenuView a_2;
+    public ActionMenuView menuView;
     /** The items that the menu providers added on the last menu rebuild. */
-    public ArrayList p = new ArrayList();
+    public ArrayList providedMenuItems = new ArrayList();
     /** The menu providers; a change of them posts the menu rebuild. */
-    public final MenuHolder s = new MenuHolder(this::postMenuRebuild);
+    public final MenuHolder menuHostHelper = new MenuHolder(this::postMenuRebuild);
     private Runnable menuRebuild;
 
     public Toolbar(Context context) {
@@ -46,12 +45,12 @@ public class Toolbar extends LinearLayout {
 
     /** The menu, making the menu view first if needed. */
     public Menu getMenu() {
-        if (a_2 == null) {
-            a_2 = new ActionMenuView(getContext());
-            addView(a_2, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        if (menuView == null) {
+            menuView = new ActionMenuView(getContext());
+            addView(menuView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        return a_2.getMenu();
+        return menuView.getMenu();
     }
 
     /** The inflater for the menu providers. */

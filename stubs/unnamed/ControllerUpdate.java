@@ -1,5 +1,6 @@
-// Stand-in for an outside update handed to a holder's receiver (AmbientModeSupport$AmbientController.a,
-// DispatchTask 1): it carries one value, which the receiver takes as it is.
+// Stand-in for an outside update handed to a holder's receiver
+// (AmbientModeSupport$AmbientController.onUpdate, DispatchTask 1): it carries one value, which the
+// receiver takes as it is.
 package unnamed;
 
 public final class ControllerUpdate {

@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
                     Object identity = key.identity;
                     ChangedPackagesProto update;
                     try {
-                        Object bytes = ((AmbientModeSupport$AmbientController) target).a;
+                        Object bytes = ((AmbientModeSupport$AmbientController) target).held;
                         ExtensionRegistry extensionRegistry = ExtensionRegistry.EMPTY;
                         ChangedPackagesProto defaultInstance = ChangedPackagesProto.DEFAULT_INSTANCE;
                         int length = ((byte[]) bytes).length;

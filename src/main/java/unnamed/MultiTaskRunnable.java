@@ -94,7 +94,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // Flag 1 asks for read access, and 0 means PERMISSION_GRANTED. The
                             // provider must also belong to the helper's packageName, so a granted
                             // URI from another package is still refused.
-                            if (((Context) ((PathNode) ((AmbientModeSupport$AmbientController) permissionSource).a).context)
+                            if (((Context) ((PathNode) ((AmbientModeSupport$AmbientController) permissionSource).held).context)
                                     .checkUriPermission(parse, myPid, myUid, 1) == 0
                                     && resolveContentProvider.packageName.equals(helper.packageName)) {
                                 Drawable drawable;

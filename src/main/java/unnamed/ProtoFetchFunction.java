@@ -50,7 +50,7 @@ public final class ProtoFetchFunction implements AsyncFunction {
             if (mode != 1) {
                 if (mode != 2) {
                     if (mode != 3) {
-                        return ((TileController) ((AmbientModeSupport$AmbientController) this.context).a).storage.transformAsync((AsyncFunction) this.config, (Executor) this.scheduler);
+                        return ((TileController) ((AmbientModeSupport$AmbientController) this.context).held).storage.transformAsync((AsyncFunction) this.config, (Executor) this.scheduler);
                     }
                     return ((TileController) this.context).storage.transformAsync((AsyncFunction) this.config, (Executor) this.scheduler);
                 }

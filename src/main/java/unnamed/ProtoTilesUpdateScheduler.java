@@ -46,7 +46,7 @@ public final class ProtoTilesUpdateScheduler {
         }
     };
 
-    /** The renderer's controller; its field a holds the TileRendererImpl. */
+    /** The renderer's controller; its field held holds the TileRendererImpl. */
     public WeakReference<AmbientModeSupport$AmbientController> controllerRef = new WeakReference<>(null);
     /** Where scheduled updates run. */
     public Executor executor;
@@ -216,7 +216,7 @@ public final class ProtoTilesUpdateScheduler {
         }
         AmbientModeSupport$AmbientController controller = controllerRef.get();
         if (controller != null) {
-            ((TileRendererImpl) controller.a).requestContents(type);
+            ((TileRendererImpl) controller.held).requestContents(type);
         }
     }
 

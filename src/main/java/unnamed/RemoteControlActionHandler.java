@@ -21,7 +21,7 @@ public final class RemoteControlActionHandler implements ActionPerformer {
   public void performAction(TileStateInfo stateProvider) {
     stateProvider.getClass();
     PlLoadAction action = new PlLoadAction(stateProvider);
-    TileRendererImpl manager = (TileRendererImpl) controller.a;
+    TileRendererImpl manager = (TileRendererImpl) controller.held;
     TileContentSource currentData = manager.tileData;
     int screenState = manager.state;
     Duration freshnessRemaining = manager.getFreshnessRemaining();

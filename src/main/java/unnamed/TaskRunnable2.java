@@ -41,7 +41,7 @@ public final class TaskRunnable2 implements Runnable {
       case 1:
         {
           SessionLogger sessionLogger =
-              ((SessionHolder) ((AmbientModeSupport$AmbientController) this.target).a).session;
+              ((SessionHolder) ((AmbientModeSupport$AmbientController) this.target).held).session;
           String name = sessionLogger.getClass().getName();
           String concat = String.valueOf(name).concat(" disconnecting because it was signed out.");
           sessionLogger.warn(concat);

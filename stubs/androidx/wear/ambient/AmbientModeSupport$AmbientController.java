@@ -1,5 +1,5 @@
 // Stand-in for the outside class kept under this name (AndroidX Wear's ambient controller name,
-// which also holds merged helper roles of the program): a holder of one object in field a, which
+// which also holds merged helper roles of the program): a holder of one object in field held, which
 // also receives platform data updates for it, and hands a RemoteCompose document's click actions on
 // to what it holds, and hands a Toolbar's menu to a held menu provider.
 package androidx.wear.ambient;
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 
 public class AmbientModeSupport$AmbientController implements Function2 {
     /** The held object: a renderer, a list of providers, a node, a session. */
-    public Object a;
+    public Object held;
 
     /** The second argument only selects this constructor; callers pass null. */
-    public AmbientModeSupport$AmbientController(Object a, Object marker) {
-        this.a = a;
+    public AmbientModeSupport$AmbientController(Object held, Object marker) {
+        this.held = held;
     }
 
     /** Receiver role: hands a data update to the held receiver when it takes updates. */
     public void onUpdate(Object update) {
-        if (a instanceof Consumer) {
-            ((Consumer) a).accept(update);
+        if (held instanceof Consumer) {
+            ((Consumer) held).accept(update);
         }
     }
 
@@ -35,8 +35,8 @@ public class AmbientModeSupport$AmbientController implements Function2 {
      * the held BiConsumer, which adds the provider's items.
      */
     public void onCreateMenu(Menu menu, MenuInflater inflater) {
-        if (a instanceof BiConsumer) {
-            ((BiConsumer) a).accept(menu, inflater);
+        if (held instanceof BiConsumer) {
+            ((BiConsumer) held).accept(menu, inflater);
         }
     }
 
@@ -47,12 +47,12 @@ public class AmbientModeSupport$AmbientController implements Function2 {
      */
     @Override
     public Object invoke(Object id, Object action) {
-        if (a instanceof Iterable) {
-            for (Object listener : (Iterable) a) {
+        if (held instanceof Iterable) {
+            for (Object listener : (Iterable) held) {
                 deliver(listener, id, action);
             }
         } else {
-            deliver(a, id, action);
+            deliver(held, id, action);
         }
         return Unit.INSTANCE;
     }

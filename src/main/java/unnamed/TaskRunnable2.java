@@ -68,87 +68,79 @@ public final class TaskRunnable2 implements Runnable {
         {
           RequestHolder requestHolder = (RequestHolder) this.target;
           PathNode node = requestHolder.toNode();
-          boolean naive;
+          boolean remote;
           Object name;
           name = node.name;
           AppContextHolder appContextHolder = requestHolder.appContext;
           FlagSnapshot flagSnapshot = appContextHolder.flagStore.getSnapshot(false);
-          naive = flagSnapshot.remote;
-          if (naive) {
-            String name2 = (String) name;
+          remote = flagSnapshot.remote;
+          if (remote) {
+            String nodeName = (String) name;
             // A blank name is rejected unless allowEmpty is set, and the method returns without
             // submitting anything.
-            if (Checks.isBlank(name2) && !flagSnapshot.allowEmpty) {
+            if (Checks.isBlank(nodeName) && !flagSnapshot.allowEmpty) {
               ListenableResult notFound = ImmediateFutures.EMPTY;
               return;
 
             }
           
-            MessageBuilder messageBuilder = ProtoRequest.DEFAULT.newBuilder();
-            Object payload2 = node.payload;
-            Point insets = (Point) payload2;
-            MessageBuilder messageBuilder2 = ProtoPart.DEFAULT.newBuilder();
+            MessageBuilder requestBuilder = ProtoRequest.DEFAULT.newBuilder();
+            Point insets = (Point) node.payload;
+            MessageBuilder partBuilder = ProtoPart.DEFAULT.newBuilder();
             // Every field write is preceded by this mutability check, so the builder never writes
             // into a message that is not mutable.
-            if (!messageBuilder2.message.isMutable()) {
-              messageBuilder2.ensureMutable();
+            if (!partBuilder.message.isMutable()) {
+              partBuilder.ensureMutable();
             }
-            Object message = messageBuilder2.message;
-            int i = insets.x;
-            ProtoPart protoPart = (ProtoPart) message;
+            int x = insets.x;
+            ProtoPart partForStartX = (ProtoPart) partBuilder.message;
             // Stored coordinates are two less than the insets, e.g. x=5, y=7 gives startX=3,
             // startY=5; presence bits 1 and 2 mark them set.
-            protoPart.startX = i - 2;
-            protoPart.presence |= 1;
+            partForStartX.startX = x - 2;
+            partForStartX.presence |= 1;
             int startY = insets.y;
-            if (!messageBuilder2.message.isMutable()) {
-              messageBuilder2.ensureMutable();
+            if (!partBuilder.message.isMutable()) {
+              partBuilder.ensureMutable();
             }
-            ProtoPart protoPart2 = (ProtoPart) messageBuilder2.message;
+            ProtoPart partForStartY = (ProtoPart) partBuilder.message;
             startY -= 2;
-            protoPart2.startY = startY;
-            protoPart2.presence |= 2;
-            MessageBase build = messageBuilder2.build();
-            ProtoPart partProto = (ProtoPart) build;
-            if (!messageBuilder.message.isMutable()) {
-              messageBuilder.ensureMutable();
+            partForStartY.startY = startY;
+            partForStartY.presence |= 2;
+            ProtoPart partProto = (ProtoPart) partBuilder.build();
+            if (!requestBuilder.message.isMutable()) {
+              requestBuilder.ensureMutable();
             }
-            Object message2 = messageBuilder.message;
-            ProtoRequest protoRequest = (ProtoRequest) message2;
+            ProtoRequest requestForPart = (ProtoRequest) requestBuilder.message;
             // Throws NullPointerException here if the part is null, before it is stored.
             partProto.getClass();
-            protoRequest.part = partProto;
+            requestForPart.part = partProto;
             // Presence bits on the request: 1 for name, 2 for part, 4 for tag.
-            protoRequest.presence |= 2;
+            requestForPart.presence |= 2;
 
             // With allowEmpty a blank name is still sent, but with the name unset and bit 1 clear.
-            if (!Checks.isBlank(name2)) {
-              String str = name2;
-              if (!messageBuilder.message.isMutable()) {
-                messageBuilder.ensureMutable();
+            if (!Checks.isBlank(nodeName)) {
+              if (!requestBuilder.message.isMutable()) {
+                requestBuilder.ensureMutable();
               }
-              Object message3 = messageBuilder.message;
-              ProtoRequest protoRequest2 = (ProtoRequest) message3;
-              str.getClass();
-              protoRequest2.presence |= 1;
-              protoRequest2.name = str;
+              ProtoRequest requestForName = (ProtoRequest) requestBuilder.message;
+              nodeName.getClass();
+              requestForName.presence |= 1;
+              requestForName.name = nodeName;
             }
 
             if (flagSnapshot.allowEmpty) {
               // The tag comes from the holder's own name, not from the node name.
               String tag = requestHolder.name;
-              if (!messageBuilder.message.isMutable()) {
-                messageBuilder.ensureMutable();
+              if (!requestBuilder.message.isMutable()) {
+                requestBuilder.ensureMutable();
               }
-              Object message4 = messageBuilder.message;
-              ProtoRequest protoRequest3 = (ProtoRequest) message4;
+              ProtoRequest requestForTag = (ProtoRequest) requestBuilder.message;
               tag.getClass();
-              protoRequest3.presence |= 4;
-              protoRequest3.tag = tag;
+              requestForTag.presence |= 4;
+              requestForTag.tag = tag;
             }
             TelemetryRegistry telemetry = appContextHolder.telemetry();
-            MessageBase built = messageBuilder.build();
-            ProtoRequest proto = (ProtoRequest) built;
+            ProtoRequest proto = (ProtoRequest) requestBuilder.build();
             Object delegate = telemetry.delegate;
             proto.getClass();
             CallBuilder callBuilder = new CallBuilder();
@@ -158,15 +150,14 @@ public final class TaskRunnable2 implements Runnable {
             callBuilder.interceptors = interceptors;
             callBuilder.validate();
             CallPlan callPlan = callBuilder.build();
-            PendingCall submit =
+            PendingCall pendingCall =
                 ((CallClient) delegate).submit(callPlan);
-            DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
             ClientDelegate clientDelegate = (ClientDelegate) delegate;
             ResultLoader resultLoader = new ResultLoader(clientDelegate, proto);
             ResultFuture resultFuture = new ResultFuture();
             Guard guard =
-                new Guard(directExecutor2, resultLoader, resultFuture, 1);
-            ResultFuture result = (ResultFuture) submit;
+                new Guard(DirectExecutor.INSTANCE, resultLoader, resultFuture, 1);
+            ResultFuture result = (ResultFuture) pendingCall;
             // The guard is added before start(), so it is already registered when the call begins.
             result.callbacks.add(guard);
             result.start();
@@ -177,62 +168,62 @@ public final class TaskRunnable2 implements Runnable {
             Futures.transform(wrap, ResultValue.class, callbackFunction, executor);
 
           } else {
-            String name3 = (String) name;
+            String nodeName = (String) name;
             // Without the remote flag, a blank name returns without observing anything.
-            if (Checks.isBlank(name3)) {
-              ListenableResult notFound2 = ImmediateFutures.EMPTY;
+            if (Checks.isBlank(nodeName)) {
+              ListenableResult notFound = ImmediateFutures.EMPTY;
               return;
 
             }
 
-            TelemetryRegistry telemetry2 = appContextHolder.telemetry();
-            ListenableResult observed = telemetry2.requestFor(name3);
-            Executor executor2 = appContextHolder.executor();
-            CallbackFunction callbackFunction2 =
+            TelemetryRegistry telemetry = appContextHolder.telemetry();
+            ListenableResult observed = telemetry.requestFor(nodeName);
+            Executor executor = appContextHolder.executor();
+            CallbackFunction callbackFunction =
                 new CallbackFunction(requestHolder, node, 4);
-            Futures.transform(observed, ResultValue.class, callbackFunction2, executor2);
+            Futures.transform(observed, ResultValue.class, callbackFunction, executor);
 
           }
           break;
         }
       case 5:
         {
-          RequestHolder requestHolder2 = (RequestHolder) this.target;
-          AppContextHolder appContext = requestHolder2.appContext;
+          RequestHolder requestHolder = (RequestHolder) this.target;
+          AppContextHolder appContext = requestHolder.appContext;
           DataStore dataStore = DataStoreFactory.createDataStore(appContext);
           // Stores the account that the package's flags were read for (blank when none).
           StringFlagUpdater flagUpdater =
-              new StringFlagUpdater(requestHolder2.name, (String) requestHolder2.toNode().name);
-          Executor executor4 = appContext.executor();
-          ListenableResult result2 = dataStore.updateAsync(flagUpdater, executor4);
-          Executor executor5 = appContext.executor();
+              new StringFlagUpdater(requestHolder.name, (String) requestHolder.toNode().name);
+          Executor updateExecutor = appContext.executor();
+          ListenableResult result = dataStore.updateAsync(flagUpdater, updateExecutor);
+          Executor listenerExecutor = appContext.executor();
           DispatchTask dispatchTask =
-              new DispatchTask(requestHolder2, (Object) result2, 11, (short[]) null);
+              new DispatchTask(requestHolder, (Object) result, 11, (short[]) null);
           // The dispatch task runs on the app executor once the data store update finishes.
-          result2.addListener(dispatchTask, executor5);
+          result.addListener(dispatchTask, listenerExecutor);
           break;
         }
       case 6:
         {
-          RequestHolder requestHolder3 = (RequestHolder) this.target;
+          RequestHolder requestHolder = (RequestHolder) this.target;
           StorageKind storageKind = StorageKind.FILE;
           AmbientLifecycleObserverKt callback = new AmbientLifecycleObserverKt(0);
-          AppContextHolder appContext2 = requestHolder3.appContext;
-          ServiceState state = appContext2.serviceState;
-          PeriodicRefresher delegate2 = (PeriodicRefresher) state.secondaryExecutor.get();
-          if (delegate2 != null) {
+          AppContextHolder appContext = requestHolder.appContext;
+          ServiceState state = appContext.serviceState;
+          PeriodicRefresher refresher = (PeriodicRefresher) state.secondaryExecutor.get();
+          if (refresher != null) {
 
             int index = storageKind.index;
             Checks.check(true);
             // One bit per storage kind, e.g. index 2 gives flag 4.
             int flag = 1 << index;
             if ((state.refreshCount & flag) == 0) {
-              CopyOnWriteArrayList cb = state.callbacks;
-              synchronized (cb) {
+              CopyOnWriteArrayList callbacks = state.callbacks;
+              synchronized (callbacks) {
                 int currentFlags = state.refreshCount;
                 // Checked again under the lock, so each kind's callback is added at most once.
                 if ((currentFlags & flag) == 0) {
-                  cb.add(callback);
+                  callbacks.add(callback);
                   state.refreshCount = flag | currentFlags;
                 }
               }
@@ -248,8 +239,7 @@ public final class TaskRunnable2 implements Runnable {
                   // Device-protected storage defers the work until the user is unlocked.
                   if (StorageUtils.isDeviceProtected(ctx)) {
                     Runnable r = new TaskRunnable(4);
-                    ValueSupplier executorSupplier = state.primaryExecutor;
-                    Executor executor3 = (Executor) executorSupplier.get();
+                    Executor executor = (Executor) state.primaryExecutor.get();
                     Callable callable = Executors.callable(r, null);
 
                     CallableTask callableInstance = new CallableTask(callable, 1);
@@ -258,11 +248,11 @@ public final class TaskRunnable2 implements Runnable {
                     boolean unlocked = StorageUtils.isUserUnlocked(ctx);
 
                     if (unlocked) {
-                      unlockFuture = RenderResult.submit(callableInstance, executor3);
+                      unlockFuture = RenderResult.submit(callableInstance, executor);
                     } else {
                       BinderCallback binderCallback = new BinderCallback();
                       AtomicBoolean atomicBoolean = new AtomicBoolean();
-                      UnlockReceiver unlockReceiver = new UnlockReceiver(atomicBoolean, ctx, binderCallback, callableInstance, executor3);
+                      UnlockReceiver unlockReceiver = new UnlockReceiver(atomicBoolean, ctx, binderCallback, callableInstance, executor);
 
                       IntentFilter filter = new IntentFilter("android.intent.action.USER_UNLOCKED");
                       ctx.registerReceiver(unlockReceiver, filter);
@@ -273,7 +263,7 @@ public final class TaskRunnable2 implements Runnable {
                       if (StorageUtils.isUserUnlocked(ctx) &&
                         atomicBoolean.compareAndSet(false, true)) {
                         StorageUtils.unregister(ctx, unlockReceiver);
-                        binderCallback.set(RenderResult.submit(callableInstance, executor3));
+                        binderCallback.set(RenderResult.submit(callableInstance, executor));
                       } else {
                         UnlockFallback unlockFallback = new UnlockFallback(binderCallback, atomicBoolean, ctx, unlockReceiver);
                         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
@@ -283,32 +273,27 @@ public final class TaskRunnable2 implements Runnable {
                       unlockFuture = binderCallback;
                     }
 
-                    CallbackFunction callbackFunction = new CallbackFunction(state, delegate2, 6);
-                    ValueSupplier executorSupplier2 = state.primaryExecutor;
-                    Executor executor4 = (Executor) executorSupplier2.get();
+                    CallbackFunction callbackFunction = new CallbackFunction(state, refresher, 6);
+                    Executor transformExecutor = (Executor) state.primaryExecutor.get();
 
-                    ListenableResult transformed =
+                    state.cachedResult =
                       AsyncChains.transformAsync(
                         unlockFuture,
                         callbackFunction,
-                        executor4);
-                    state.cachedResult = transformed;
+                        transformExecutor);
                   } else {
-                    ValueSupplier executor6 = state.backgroundExecutor;
-                    TelemetryRegistry registry = (TelemetryRegistry) executor6.get();
-                    ServiceBundle bundle = new ServiceBundle(state, delegate2);
+                    TelemetryRegistry registry = (TelemetryRegistry) state.backgroundExecutor.get();
+                    ServiceBundle bundle = new ServiceBundle(state, refresher);
 
-                    ListenableResult registered = registry.registerCallback(bundle);
-                    state.cachedResult = registered;
+                    state.cachedResult = registry.registerCallback(bundle);
                   }
 
                   ListenableResult result = state.cachedResult;
                   // Kind 9 logs a failed registration instead of propagating it.
-                  TaskRunnable2 pathNode2 = new TaskRunnable2(result, 9, null);
+                  TaskRunnable2 logFailure = new TaskRunnable2(result, 9, null);
 
-                  ValueSupplier supplier = state.primaryExecutor;
-                  Executor taco = (Executor) supplier.get();
-                  result.addListener(pathNode2, taco);
+                  Executor listenerExecutor = (Executor) state.primaryExecutor.get();
+                  result.addListener(logFailure, listenerExecutor);
                 }
               }
             }
@@ -325,9 +310,9 @@ public final class TaskRunnable2 implements Runnable {
             }
             RenderResult.await((Future) future);
           } catch (ExecutionException e) {
-            TaskRunnable2 pathNode = new TaskRunnable2(e, 8, null);
+            TaskRunnable2 rethrowCause = new TaskRunnable2(e, 8, null);
             // A failure is handed to the reporter as a kind 8 runnable, which rethrows its cause.
-            ErrorReporter.report(pathNode);
+            ErrorReporter.report(rethrowCause);
           }
           break;
         }
@@ -352,12 +337,11 @@ public final class TaskRunnable2 implements Runnable {
         }
       case 10:
         {
-          PeriodicRefresher pathNode3 = (PeriodicRefresher) this.target;
-          ValueSupplier supplier2 = (ValueSupplier) pathNode3.cache;
-          Object flag = supplier2.get();
+          PeriodicRefresher refresher = (PeriodicRefresher) this.target;
+          ValueSupplier supplier = (ValueSupplier) refresher.cache;
           // Unboxing throws NullPointerException if the supplier returns null.
-          Boolean notFound = (Boolean) flag;
-          if (notFound) {
+          Boolean killProcess = (Boolean) supplier.get();
+          if (killProcess) {
             int pid = android.os.Process.myPid();
             // A true value kills the current process; System.exit runs only if it is still alive.
             android.os.Process.killProcess(pid);

@@ -29,80 +29,71 @@ public final class TouchHitTester implements Function1 {
     switch (this.type) {
       case 0:
         ((NullHandle) input).getClass();
-        float x = this.touchX;
-        float y = this.touchY;
         lockTarget = this.source;
         // Holding the document lock serialises native execution with other code that locks the
         // same document.
         synchronized (lockTarget) {
-          FeatureGate nativeEnvironment2 = ((CoreDocument) lockTarget).nativeEnvironment;
-          if (nativeEnvironment2 == null) {
+          FeatureGate nativeEnvironment = ((CoreDocument) lockTarget).nativeEnvironment;
+          if (nativeEnvironment == null) {
             FlowUtils.throwUninitializedProperty("rustNativeEnvironmentManager");
           }
 
-          PointerEventFunction block = new PointerEventFunction(x, y, 3);
+          PointerEventFunction block = new PointerEventFunction(this.touchX, this.touchY, 3);
 
-          Object returnObj = nativeEnvironment2.execute(block);
+          Object returnObj = nativeEnvironment.execute(block);
           return new Outcome(returnObj);
         }
 
       case 1:
         ((NullHandle) input).getClass();
-        float x1 = this.touchX;
-        float y1 = this.touchY;
         lockTarget = this.source;
         synchronized (lockTarget) {
-          FeatureGate nativeEnvironment3 = ((CoreDocument) lockTarget).nativeEnvironment;
-          if (nativeEnvironment3 == null) {
+          FeatureGate nativeEnvironment = ((CoreDocument) lockTarget).nativeEnvironment;
+          if (nativeEnvironment == null) {
             FlowUtils.throwUninitializedProperty("rustNativeEnvironmentManager");
           }
 
-          PointerEventFunction block = new PointerEventFunction(x1, y1, 4);
+          PointerEventFunction block = new PointerEventFunction(this.touchX, this.touchY, 4);
 
-          Object returnObj2 = nativeEnvironment3.execute(block);
-          return new Outcome(returnObj2);
+          Object returnObj = nativeEnvironment.execute(block);
+          return new Outcome(returnObj);
         }
 
       case 2:
         ((NullHandle) input).getClass();
-        float x4 = this.touchX;
-        float y4 = this.touchY;
         lockTarget = this.source;
         synchronized (lockTarget) {
-          FeatureGate nativeEnvironment6 = ((CoreDocument) lockTarget).nativeEnvironment;
-          if (nativeEnvironment6 == null) {
+          FeatureGate nativeEnvironment = ((CoreDocument) lockTarget).nativeEnvironment;
+          if (nativeEnvironment == null) {
             FlowUtils.throwUninitializedProperty("rustNativeEnvironmentManager");
           }
 
-          PointerEventFunction block = new PointerEventFunction(x4, y4, 2);
+          PointerEventFunction block = new PointerEventFunction(this.touchX, this.touchY, 2);
 
-          Object returnObj = nativeEnvironment6.execute(block);
+          Object returnObj = nativeEnvironment.execute(block);
           return new Outcome(returnObj);
         }
 
       case 3:
         ((NullHandle) input).getClass();
-        float x3 = this.touchX;
-        float y3 = this.touchY;
         lockTarget = this.source;
         synchronized (lockTarget) {
-          FeatureGate nativeEnvironment4 = ((CoreDocument) lockTarget).nativeEnvironment;
-          if (nativeEnvironment4 == null) {
+          FeatureGate nativeEnvironment = ((CoreDocument) lockTarget).nativeEnvironment;
+          if (nativeEnvironment == null) {
             FlowUtils.throwUninitializedProperty("rustNativeEnvironmentManager");
           }
 
-          PointerEventFunction block = new PointerEventFunction(x3, y3, 0);
+          PointerEventFunction block = new PointerEventFunction(this.touchX, this.touchY, 0);
 
-          Object returnObj2 = nativeEnvironment4.execute(block);
-          return new Outcome(returnObj2);
+          Object returnObj = nativeEnvironment.execute(block);
+          return new Outcome(returnObj);
         }
 
       // Returns the first trait id, in list order, whose bounds contain the touch point.
       default:
         List traitIds = (List) input;
         traitIds.getClass();
-        Iterable iterable = traitIds;
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = traitIds.iterator();
 
         Object match = null;
 
@@ -121,15 +112,11 @@ public final class TouchHitTester implements Function1 {
             return new Outcome(returnError);
           }
 
-          float px = this.touchY;
-          float py = this.touchX;
-
           CollectionUtils.throwOnFailure(traitResult);
 
-          // The names are swapped, but pointX still comes from touchX. Casting truncates toward
-          // zero, e.g. 12.9 becomes 12 and -0.5 becomes 0.
-          int pointX = (int) py;
-          int pointY = (int) px;
+          // Casting truncates toward zero, e.g. 12.9 becomes 12 and -0.5 becomes 0.
+          int pointX = (int) this.touchX;
+          int pointY = (int) this.touchY;
 
           if (((AccessibilityTraits) traitResult).getBounds().contains(pointX, pointY)) {
             match = item;

@@ -24,99 +24,99 @@ public final class SwitchFunction2 implements AsyncTransform {
     }
 
     @Override
-    public ListenableResult apply(Object obj) throws IOException {
+    public ListenableResult apply(Object input) throws IOException {
         try {
             switch (opcode) {
                 case 0:
                     {
-                        RemoteProxyHandle remoteserviceproxy = (RemoteProxyHandle) obj;
+                        RemoteProxyHandle proxy = (RemoteProxyHandle) input;
                         int DEFAULT_INDEX = ProtoTilesRuntime.DEFAULT_INDEX;
-                        TileProvider prototilesConnectionManager = (TileProvider) this.target;
+                        TileProvider provider = (TileProvider) this.target;
                         // The callback wraps the target's service. The transaction is one-way, so
                         // no reply is awaited and an already completed null result is returned.
-                        ProviderCallback prototilesproviderinfocallback = new ProviderCallback(prototilesConnectionManager.getService(), 1);
-                        Parcel parcel = remoteserviceproxy.newRequestParcel();
-                        ParcelUtils.write(parcel, prototilesproviderinfocallback);
-                        remoteserviceproxy.transactOneway(8, parcel);
+                        ProviderCallback callback = new ProviderCallback(provider.getService(), 1);
+                        Parcel parcel = proxy.newRequestParcel();
+                        ParcelUtils.write(parcel, callback);
+                        proxy.transactOneway(8, parcel);
                         return ImmediateFutures.NULL;
                     }
                 case 1:
                     {
-                        RemoteProxyHandle remoteserviceproxy = (RemoteProxyHandle) obj;
+                        RemoteProxyHandle proxy = (RemoteProxyHandle) input;
                         int DEFAULT_INDEX = ProtoTilesRuntime.DEFAULT_INDEX;
-                        TileProvider prototilesConnectionManager = (TileProvider) this.target;
-                        ProviderDisconnectCallback prototilesprovidersubscribecallback = new ProviderDisconnectCallback(prototilesConnectionManager.getService(), 1);
-                        Parcel parcel = remoteserviceproxy.newRequestParcel();
-                        ParcelUtils.write(parcel, prototilesprovidersubscribecallback);
-                        remoteserviceproxy.transactOneway(9, parcel);
+                        TileProvider provider = (TileProvider) this.target;
+                        ProviderDisconnectCallback callback = new ProviderDisconnectCallback(provider.getService(), 1);
+                        Parcel parcel = proxy.newRequestParcel();
+                        ParcelUtils.write(parcel, callback);
+                        proxy.transactOneway(9, parcel);
                         return ImmediateFutures.NULL;
                     }
                 case 2:
-                    UnaryFunction function1 = (UnaryFunction) this.target;
-                    return (ListenableResult) function1.apply(obj);
+                    UnaryFunction function = (UnaryFunction) this.target;
+                    return (ListenableResult) function.apply(input);
                 case 3:
-                    TelemetryRelayApi baninterface = (TelemetryRelayApi) obj;
-                    ParamsParcel paramsparcel = (ParamsParcel) this.target;
-                    baninterface.logAtom(paramsparcel);
+                    TelemetryRelayApi relay = (TelemetryRelayApi) input;
+                    ParamsParcel paramsParcel = (ParamsParcel) this.target;
+                    relay.logAtom(paramsParcel);
                     return ImmediateFutures.NULL;
                 case 4:
-                    IBinder binder = (IBinder) obj;
+                    IBinder binder = (IBinder) input;
                     int serviceVersion = RelayServiceConnection.serviceVersion;
-                    TelemetryRelayApi baninterface2;
+                    TelemetryRelayApi relayInterface;
                     // A null binder gives a null interface, which is still passed on to the target
                     // transform.
                     if (binder == null) {
-                            baninterface2 = null;
+                            relayInterface = null;
                     } else {
                             IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.clockwork.prototiles.renderer.service.RelayService");
                             // A binder in the same process yields its local implementation
                             // directly. Any other binder is reached through a proxy.
-                            baninterface2 = queryLocalInterface instanceof TelemetryRelayApi ? (TelemetryRelayApi)queryLocalInterface : new RelayServiceProxy(binder);
+                            relayInterface = queryLocalInterface instanceof TelemetryRelayApi ? (TelemetryRelayApi)queryLocalInterface : new RelayServiceProxy(binder);
                     }
-                    AsyncTransform asyncfunction = (AsyncTransform) this.target;
-                    return asyncfunction.apply(baninterface2);
+                    AsyncTransform transform = (AsyncTransform) this.target;
+                    return transform.apply(relayInterface);
                 case 5:
                     {
-                        RelayCallback pieservicehandle2 = (RelayCallback) obj;
-                        SnapshotTarget prototilesrenderer = (SnapshotTarget) this.target;
-                        return prototilesrenderer.handle(pieservicehandle2);
+                        RelayCallback callback = (RelayCallback) input;
+                        SnapshotTarget snapshotTarget = (SnapshotTarget) this.target;
+                        return snapshotTarget.handle(callback);
                     }
                 case 6:
                     {
-                        RelayCallback pieservicehandle = (RelayCallback) obj;
-                        SnapshotTarget prototilesrenderer = (SnapshotTarget) this.target;
-                        return prototilesrenderer.handle(pieservicehandle);
+                        RelayCallback callback = (RelayCallback) input;
+                        SnapshotTarget snapshotTarget = (SnapshotTarget) this.target;
+                        return snapshotTarget.handle(callback);
                     }
                 case 7:
                     // The input is ignored; the result comes only from the target's future
                     // supplier.
-                    Void v = (Void) obj;
+                    Void v = (Void) input;
                     return RenderResult.fromFuture((ListenableResult) ((TileCacheHolder) this.target).futureSupplier.get());
                 case 8:
-                    RenderTarget renderholder = (RenderTarget) obj;
+                    RenderTarget renderTarget = (RenderTarget) input;
                     return ((RenderState) this.target).render();
                 case 9:
-                    TileStorage filemanagerv3 = (TileStorage) this.target;
-                    Uri uri2 = (Uri) RenderResult.unwrap(filemanagerv3.baseUri);
+                    TileStorage writeStorage = (TileStorage) this.target;
+                    Uri writeUri = (Uri) RenderResult.unwrap(writeStorage.baseUri);
                     // Case 9 writes the input to the base URI, and case 10 reads from the same
                     // URI.
-                    filemanagerv3.write(uri2, obj);
+                    writeStorage.write(writeUri, input);
                     return ImmediateFutures.NULL;
                 case 10:
-                    Void v2 = (Void) obj;
-                    TileStorage filemanagerv3_2 = (TileStorage) this.target;
-                    Uri uri = (Uri) RenderResult.unwrap(filemanagerv3_2.baseUri);
-                    return RenderResult.immediate(filemanagerv3_2.read(uri));
+                    Void unused = (Void) input;
+                    TileStorage readStorage = (TileStorage) this.target;
+                    Uri readUri = (Uri) RenderResult.unwrap(readStorage.baseUri);
+                    return RenderResult.immediate(readStorage.read(readUri));
                 case 11:
-                    Uri uri3 = (Uri) obj;
-                    Uri uri4 = SharedLibraryVersion.withPathSuffix(uri3, ".bak");
-                    TileStorage filemanagerv3_3 = (TileStorage) this.target;
+                    Uri uri = (Uri) input;
+                    Uri backupUri = SharedLibraryVersion.withPathSuffix(uri, ".bak");
+                    TileStorage restoreStorage = (TileStorage) this.target;
                     try {
-                            DeviceStorage imagesourcehandle = filemanagerv3_3.fileSystem;
-                            // uri4 is copied over the input URI only when it exists. If it does
+                            DeviceStorage fileSystem = restoreStorage.fileSystem;
+                            // backupUri is copied over the input URI only when it exists. If it does
                             // not exist, nothing is copied and the result still succeeds.
-                            if (imagesourcehandle.exists(uri4)) {
-                                    imagesourcehandle.copy(uri4, uri3);
+                            if (fileSystem.exists(backupUri)) {
+                                    fileSystem.copy(backupUri, uri);
                             }
                     }
                     catch (IOException e) {
@@ -125,18 +125,17 @@ public final class SwitchFunction2 implements AsyncTransform {
                     }
                     return ImmediateFutures.NULL;
                 case 12:
-                    TileStorage filemanagerv3_4 = (TileStorage) this.target;
-                    Object obj2 = filemanagerv3_4.lock;
+                    TileStorage cacheStorage = (TileStorage) this.target;
                     // The cached value is read under the storage lock, so it matches what was last
                     // published under that lock.
-                    synchronized (obj2) {
-                            return filemanagerv3_4.cachedValue;
+                    synchronized (cacheStorage.lock) {
+                            return cacheStorage.cachedValue;
                     }
                 case 13:
-                    ValueTransform chunk = (ValueTransform) this.target;
-                    return RenderResult.immediate(chunk.apply(obj));
+                    ValueTransform valueTransform = (ValueTransform) this.target;
+                    return RenderResult.immediate(valueTransform.apply(input));
                 case 14:
-                    AmbientModeSupport$AmbientController ambientMode = (AmbientModeSupport$AmbientController) obj;
+                    AmbientModeSupport$AmbientController ambientMode = (AmbientModeSupport$AmbientController) input;
                     return ((TileController) this.target).stateUpdater.updateState();
                 case 15:
                     return ((TileController) this.target).resultSupplier.get();
@@ -144,10 +143,10 @@ public final class SwitchFunction2 implements AsyncTransform {
                     // Any opcode above 15 treats the target as the primary IOException and the
                     // input as a secondary one. The secondary is attached as suppressed, and the
                     // primary is thrown.
-                    IOException iOException = (IOException) obj;
-                    Object obj3 = this.target;
-                    ((IOException)obj3).addSuppressed(iOException);
-                    throw (Throwable) obj3;
+                    IOException secondary = (IOException) input;
+                    Object primary = this.target;
+                    ((IOException)primary).addSuppressed(secondary);
+                    throw (Throwable) primary;
             }
         } catch (Throwable thrown) {
             // Checked exceptions from any branch are rethrown unchanged, without wrapping.

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
@@ -59,23 +58,22 @@ public final class UpdateConsumer implements Consumer {
             case 1: {
                 PosBinding posBinding = (PosBinding) o;
                 String posId = posBinding.posId;
-                Object values = this.extra;
-                ((DynamicDataPipeline) this.target).collectValues(posId, (Map) values);
+                ((DynamicDataPipeline) this.target).collectValues(posId, (Map) this.extra);
                 return;
             }
             case 2: {
-                Float value2 = (Float) o;
-                float floatValue2 = value2.floatValue();
+                Float value = (Float) o;
+                float floatValue = value.floatValue();
                 Object point = this.target;
-                GradientController controller2 = (GradientController) this.extra;
-                GradientPoint gradientPoint2 = (GradientPoint) point;
+                GradientController controller = (GradientController) this.extra;
+                GradientPoint gradientPoint = (GradientPoint) point;
                 // The fraction is applied now and stored in a layout listener, so it is applied
                 // again after each layout.
-                controller2.setPointFraction(gradientPoint2, floatValue2);
-                float f = value2.floatValue();
-                LayoutListenerFactory factory = new LayoutListenerFactory(controller2, gradientPoint2, f);
+                controller.setPointFraction(gradientPoint, floatValue);
+                float fraction = value.floatValue();
+                LayoutListenerFactory factory = new LayoutListenerFactory(controller, gradientPoint, fraction);
                 ComputeFunction computeFunction = new ComputeFunction(factory, 6);
-                ((LayoutChangeListener) Map$_EL.computeIfAbsent(controller2.layoutListeners, point, computeFunction)).value = f;
+                ((LayoutChangeListener) Map$_EL.computeIfAbsent(controller.layoutListeners, point, computeFunction)).value = fraction;
                 return;
             }
             case 3: {
@@ -100,10 +98,10 @@ public final class UpdateConsumer implements Consumer {
                 if (drawable instanceof KeyframeDrawable) {
                     Object keyPath = this.extra;
                     KeyframeDrawable keyframeDrawable = (KeyframeDrawable) drawable;
-                    PorterDuffColorFilter porterDuffColorFilter2 = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
-                    ColorFilter colorFilter2 = AnimationProperties.COLOR_FILTER;
-                    ColorFilterCallback filterCallback2 = new ColorFilterCallback(porterDuffColorFilter2, 1);
-                    keyframeDrawable.addValueCallback((AnimationKeyPath) keyPath, colorFilter2, filterCallback2);
+                    PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
+                    ColorFilter colorFilter = AnimationProperties.COLOR_FILTER;
+                    ColorFilterCallback filterCallback = new ColorFilterCallback(porterDuffColorFilter, 1);
+                    keyframeDrawable.addValueCallback((AnimationKeyPath) keyPath, colorFilter, filterCallback);
                 }
                 view.setImageTintList(ColorStateList.valueOf(color));
                 view.setImageTintMode(PorterDuff.Mode.SRC_IN);
@@ -121,14 +119,12 @@ public final class UpdateConsumer implements Consumer {
             }
             case 7: {
                 float floatValue = ((Float) o).floatValue();
-                Object view = this.target;
-                ((ViewPropertyApplier) this.extra).applyDimension((View) view, floatValue, 1);
+                ((ViewPropertyApplier) this.extra).applyDimension((View) this.target, floatValue, 1);
                 return;
             }
             case 8: {
                 float floatValue = ((Float) o).floatValue();
-                Object view = this.target;
-                ((ViewPropertyApplier) this.extra).applyDimension((View) view, floatValue, 2);
+                ((ViewPropertyApplier) this.extra).applyDimension((View) this.target, floatValue, 2);
                 return;
             }
             case 9: {
@@ -148,32 +144,27 @@ public final class UpdateConsumer implements Consumer {
             }
             case 10: {
                 float floatValue = ((Float) o).floatValue();
-                Object view = this.target;
-                ((ViewPropertyApplier) this.extra).applyWidth((View) view, floatValue);
+                ((ViewPropertyApplier) this.extra).applyWidth((View) this.target, floatValue);
                 return;
             }
             case 11: {
                 float floatValue = ((Float) o).floatValue();
-                Object view = this.target;
-                ((ViewPropertyApplier) this.extra).applyHeight((View) view, floatValue);
+                ((ViewPropertyApplier) this.extra).applyHeight((View) this.target, floatValue);
                 return;
             }
             case 12: {
                 float floatValue = ((Float) o).floatValue();
-                Object view = this.target;
-                ((ViewPropertyApplier) this.extra).applyWidth((View) view, floatValue);
+                ((ViewPropertyApplier) this.extra).applyWidth((View) this.target, floatValue);
                 return;
             }
             case 13: {
                 float floatValue = ((Float) o).floatValue();
-                Object view = this.target;
-                ((ViewPropertyApplier) this.extra).applyHeight((View) view, floatValue);
+                ((ViewPropertyApplier) this.extra).applyHeight((View) this.target, floatValue);
                 return;
             }
             case 14: {
                 ArcSegment arc = (ArcSegment) o;
-                RectF rectF = arc.bounds;
-                ((Canvas) this.target).drawArc(rectF, arc.startAngle, arc.sweepAngle, false, ((ArcPainter) this.extra).paint);
+                ((Canvas) this.target).drawArc(arc.bounds, arc.startAngle, arc.sweepAngle, false, ((ArcPainter) this.extra).paint);
                 return;
             }
             case 15: {

@@ -16,18 +16,18 @@ final class JobRunner extends SuspendBlock implements Function2<Object, Object, 
     final JobParameters params;
     final Consumer callback;
 
-    public JobRunner(Runnable runnable, JobParameters jobParameters, Consumer consumer, Continuation continuation) {
+    public JobRunner(Runnable task, JobParameters params, Consumer callback, Continuation continuation) {
         super(continuation);
-        this.task = runnable;
-        this.params = jobParameters;
-        this.callback = consumer;
+        this.task = task;
+        this.params = params;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object p1, Object continuation) {
-        Continuation continuation2 = create((CoroutineScope) p1, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation copy = create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        return ((JobRunner) continuation2).invokeSuspend(unit);
+        return ((JobRunner) copy).invokeSuspend(unit);
     }
 
     @Override
@@ -42,7 +42,7 @@ final class JobRunner extends SuspendBlock implements Function2<Object, Object, 
         } catch (CancellationException e) {
             this.params.getJobId();
             Logger logger = ProtoTilesLogger.INSTANCE;
-        } catch (Exception e2) { Log.e("ProtoTilesJobReceiver", "Job failed: " + this.params.getJobId(), e2);
+        } catch (Exception e) { Log.e("ProtoTilesJobReceiver", "Job failed: " + this.params.getJobId(), e);
         } finally {
             // Runs on every path (done, cancelled or failed), so the callback always hears back
             // exactly once per run.

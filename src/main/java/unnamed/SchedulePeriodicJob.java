@@ -19,34 +19,32 @@ final class SchedulePeriodicJob extends SuspendBlock implements Function2<Object
     final ProtoTilesJobReceiverImpl receiver;
     final int jobType;
 
-    public SchedulePeriodicJob(ProtoTilesJobReceiverImpl protoTilesJobReceiverImpl, int jobType, Continuation continuation) {
+    public SchedulePeriodicJob(ProtoTilesJobReceiverImpl receiver, int jobType, Continuation continuation) {
         super(continuation);
-        this.receiver = protoTilesJobReceiverImpl;
+        this.receiver = receiver;
         this.jobType = jobType;
     }
 
     @Override
-    public final Object invoke(Object p1, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a fresh copy bound to the given continuation. The result of
         // invokeSuspend is discarded, and invoke always returns null.
-        Continuation continuation2 = create((CoroutineScope) p1, (Continuation) continuation);
+        Continuation copy = create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        ((SchedulePeriodicJob) continuation2).invokeSuspend(unit);
+        ((SchedulePeriodicJob) copy).invokeSuspend(unit);
         return null;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        JobInfo build;
+        JobInfo jobInfo;
         // Rethrows if the incoming result carries a failure, before any scheduling work starts.
         CollectionUtils.throwOnFailure(obj);
-        ProtoTilesJobReceiverImpl protoTilesJobReceiverImpl = this.receiver;
-        ComponentName componentName = (ComponentName) protoTilesJobReceiverImpl.componentProvider.get();
+        ComponentName componentName = (ComponentName) this.receiver.componentProvider.get();
         // Without a component there is nothing to schedule against, so this throws instead of
         // returning.
         if (componentName != null) {
-            int i = this.jobType;
-            if (i == 1) {
+            if (this.jobType == 1) {
                 JobInfo.Builder builder = new JobInfo.Builder(1, componentName);
                 // Job 1 repeats every 12 hours (43,200,000 ms) while charging with battery not
                 // low. Jobs built here are not persisted, so none of them survives a reboot.
@@ -54,33 +52,33 @@ final class SchedulePeriodicJob extends SuspendBlock implements Function2<Object
                 if (CollectionUtils.isDebug()) {
                     persisted.addDebugTag("DAILY_ON_CHARGING");
                 }
-                build = persisted.build();
-            } else if (i == 2) {
+                jobInfo = persisted.build();
+            } else if (this.jobType == 2) {
                 // Job 2 runs hourly (3,600,000 ms) and also needs the device idle.
-                JobInfo.Builder builder2 = new JobInfo.Builder(2, componentName);
-                JobInfo.Builder persisted2 = builder2.setPeriodic(TimeUnit.HOURS.toMillis(1L)).setRequiresDeviceIdle(true).setRequiresCharging(true).setRequiresBatteryNotLow(true).setPersisted(false);
+                JobInfo.Builder builder = new JobInfo.Builder(2, componentName);
+                JobInfo.Builder persisted = builder.setPeriodic(TimeUnit.HOURS.toMillis(1L)).setRequiresDeviceIdle(true).setRequiresCharging(true).setRequiresBatteryNotLow(true).setPersisted(false);
                 if (CollectionUtils.isDebug()) {
-                    persisted2.addDebugTag("HOURLY_ON_CHARGING");
+                    persisted.addDebugTag("HOURLY_ON_CHARGING");
                 }
-                build = persisted2.build();
-            } else if (i != 3) {
-                JobInfo.Builder builder3 = new JobInfo.Builder(4, componentName);
-                JobInfo.Builder persisted3 = builder3.setPeriodic(TimeUnit.HOURS.toMillis(1L)).setPersisted(false);
+                jobInfo = persisted.build();
+            } else if (this.jobType != 3) {
+                JobInfo.Builder builder = new JobInfo.Builder(4, componentName);
+                JobInfo.Builder persisted = builder.setPeriodic(TimeUnit.HOURS.toMillis(1L)).setPersisted(false);
                 if (CollectionUtils.isDebug()) {
-                    persisted3.addDebugTag("HOURLY");
+                    persisted.addDebugTag("HOURLY");
                 }
-                build = persisted3.build();
+                jobInfo = persisted.build();
             } else {
                 // One-shot job that only runs once after a short delay.
-                JobInfo.Builder builder4 = new JobInfo.Builder(3, componentName).setMinimumLatency(5000L).setPersisted(false);
+                JobInfo.Builder builder = new JobInfo.Builder(3, componentName).setMinimumLatency(5000L).setPersisted(false);
                 if (CollectionUtils.isDebug()) {
-                    builder4.addDebugTag("NOOP");
+                    builder.addDebugTag("NOOP");
                 }
-                build = builder4.build();
+                jobInfo = builder.build();
             }
             // JobScheduler.schedule returns RESULT_SUCCESS (1) on success. Any other result
             // becomes an exception.
-            int result = protoTilesJobReceiverImpl.jobScheduler.schedule(build);
+            int result = this.receiver.jobScheduler.schedule(jobInfo);
             if (result != 1) {
                 throw new IllegalStateException("Unknown failure.");
             }

@@ -63,17 +63,17 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     public final List pendingRefs;
     public final PlConnection owner;
     final ContentFactory tileFactory;
-    public final ActiveTimeTracker throttle3;
+    public final ActiveTimeTracker activeTimeTracker;
     public boolean updatesEnabled;
     private boolean contentFresh;
     public final FeatureGate eventLog;
     TileSource currentTile;
     public final Map attachedViews;
 
-    public TileRendererImpl(PlConnection owner, ClockRegistry clockRegistry, FeatureGate eventLog2,
+    public TileRendererImpl(PlConnection owner, ClockRegistry clockRegistry, FeatureGate contextHolder,
                             Executor2 executor, long interactiveScheduleTime, long ambientScheduleTime, long minInterval,
                             Duration updateDelay, ComponentInfo config, Consumer onDestroyed, DelegatingHolder logger,
-                            AmbientRendererFactory rendererFactory, ActiveTimeTracker throttle3, ContentFactory tileFactory,
+                            AmbientRendererFactory rendererFactory, ActiveTimeTracker activeTimeTracker, ContentFactory tileFactory,
                             EventQueueHolder statsLogger) {
 
         this.attachedViews = new ArrayMap();
@@ -101,13 +101,13 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         this.onDestroyed = onDestroyed;
         this.logger = logger;
         this.rendererFactory = rendererFactory;
-        this.throttle3 = throttle3;
+        this.activeTimeTracker = activeTimeTracker;
         this.tileFactory = tileFactory;
         this.statsLogger = statsLogger;
         this.eventLog = new FeatureGate(clockRegistry);
         minInterval = Math.max(minInterval, MIN_INTERVAL_MILLIS);
-        fetchScheduler = new ProtoTilesUpdateScheduler((Context) eventLog2.context,
-                (ClockRegistry) eventLog2.clockRegistry,
+        fetchScheduler = new ProtoTilesUpdateScheduler((Context) contextHolder.context,
+                (ClockRegistry) contextHolder.clockRegistry,
                 interactiveScheduleTime,
                 ambientScheduleTime,
                 minInterval,
@@ -210,7 +210,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         ThreadChecker.checkMainThread();
         updateLogger(group);
         this.eventLog.logEvent(EventType.ATTACH);
-        this.throttle3.setActive(true);
+        this.activeTimeTracker.setActive(true);
         // A pooled renderer is reused if one is available. Otherwise a new one is created.
         AmbientRenderer view = (AmbientRenderer) this.viewPool.acquire();
         if (view == null) {
@@ -251,23 +251,23 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
             }
             tileRequestCallback = contentFactory.createFromContent(tileContent);
         } else if (tileContentSource instanceof PlTileContent) {
-            ContentFactory contentFactory2 = this.tileFactory;
+            ContentFactory contentFactory = this.tileFactory;
             PlTileContent plTileContent = null;
             if (currentState == 1) {
                 plTileContent = (PlTileContent) tileContentSource;
             }
             TileStateInfo instance = TileStateInfo.DEFAULT_INSTANCE;
-            tileRequestCallback = contentFactory2.createFromLayout(plTileContent, instance, freshnessRemaining, 1);
+            tileRequestCallback = contentFactory.createFromLayout(plTileContent, instance, freshnessRemaining, 1);
         } else if (tileContentSource == null) {
-            ContentFactory contentFactory3 = this.tileFactory;
+            ContentFactory contentFactory = this.tileFactory;
             // With no tile data yet, the factory's source mode decides between the content path
             // and the layout path.
-            if (contentFactory3.source.mode != 0) {
-                tileRequestCallback = contentFactory3.createFromContent(null);
+            if (contentFactory.source.mode != 0) {
+                tileRequestCallback = contentFactory.createFromContent(null);
             } else {
-                PlTileContent plTileContent2 = null;
-                TileStateInfo instance2 = TileStateInfo.DEFAULT_INSTANCE;
-                tileRequestCallback = contentFactory3.createFromLayout(plTileContent2, instance2, freshnessRemaining, 1);
+                PlTileContent plTileContent = null;
+                TileStateInfo instance = TileStateInfo.DEFAULT_INSTANCE;
+                tileRequestCallback = contentFactory.createFromLayout(plTileContent, instance, freshnessRemaining, 1);
             }
         } else {
             // Any other source type is rejected.
@@ -314,7 +314,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         this.attachedViews.remove(group);
         // Activity tracking stops only when the last view is detached.
         if (this.attachedViews.isEmpty()) {
-            this.throttle3.setActive(false);
+            this.activeTimeTracker.setActive(false);
         }
         ObjectPool objectPool = this.viewPool;
         int notInPool = 0;
@@ -661,7 +661,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
         TileSource tileSource;
         // Setting the same visibility again does nothing.
         if (this.visibility != visibility) {
-            ActiveTimeTracker tracker = this.throttle3;
+            ActiveTimeTracker tracker = this.activeTimeTracker;
             // Moving to invisible closes the running period and resets startTime to -1. Any other
             // state starts timing if it is not already running.
             if (visibility == 2) {

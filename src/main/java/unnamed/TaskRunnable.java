@@ -118,22 +118,22 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ServiceConnector connector2 = (ServiceConnector) this.target;
+                ServiceConnector attemptsConnector = (ServiceConnector) this.target;
                 // The timeout is scheduled only when the count reaches exactly zero. A count
                 // already below zero schedules nothing.
-                int remainingAttempts = connector2.attemptCount - 1;
-                connector2.attemptCount = remainingAttempts;
+                int remainingAttempts = attemptsConnector.attemptCount - 1;
+                attemptsConnector.attemptCount = remainingAttempts;
                 if (remainingAttempts == 0) {
-                    connector2.timeoutFuture = connector2.scheduledExecutor.schedule(new NamedTask("ConnectionBinder", new TaskRunnable(connector2, 9)), connector2.getConnectTimeout(), TimeUnit.MILLISECONDS);
+                    attemptsConnector.timeoutFuture = attemptsConnector.scheduledExecutor.schedule(new NamedTask("ConnectionBinder", new TaskRunnable(attemptsConnector, 9)), attemptsConnector.getConnectTimeout(), TimeUnit.MILLISECONDS);
                     return;
                 }
                 return;
             case 9:
-                ServiceConnector connector3 = (ServiceConnector) this.target;
-                Executor2 executor = connector3.executor;
+                ServiceConnector timeoutConnector = (ServiceConnector) this.target;
+                Executor2 executor = timeoutConnector.executor;
                 // Submits the kind-7 check and listens for its result on the same executor.
-                ListenableResult listenableResult = executor.submit(new NamedTask("ConnectionBinder", new TaskRunnable(connector3, 7)));
-                listenableResult.addListener(new NamedTask("ConnectionBinder", new ResultCallback2(connector3, listenableResult, 14, null)), executor);
+                ListenableResult listenableResult = executor.submit(new NamedTask("ConnectionBinder", new TaskRunnable(timeoutConnector, 7)));
+                listenableResult.addListener(new NamedTask("ConnectionBinder", new ResultCallback2(timeoutConnector, listenableResult, 14, null)), executor);
                 return;
             case 10:
                 UsageStatsTracker tracker = (UsageStatsTracker) this.target;
@@ -235,17 +235,17 @@ public final class TaskRunnable implements Runnable {
                 tileRendererImpl.applyUpdatesEnabled(true);
                 return;
             case 19:
-                TileRendererImpl tileRendererImpl2 = (TileRendererImpl) this.target;
+                TileRendererImpl visibilityRenderer = (TileRendererImpl) this.target;
                 // Same pattern for the visibility task.
-                tileRendererImpl2.scheduledVisibilityTask = null;
-                tileRendererImpl2.applyVisibility(0);
+                visibilityRenderer.scheduledVisibilityTask = null;
+                visibilityRenderer.applyVisibility(0);
                 return;
             default:
                 // Requesters that have already been collected are skipped. The list itself is left
                 // unchanged.
-                Iterator it2 = ((List) ((LifecycleAccess) this.target).refs).iterator();
-                while (it2.hasNext()) {
-                    ResourceRequester resourceRequester = (ResourceRequester) ((WeakReference) it2.next()).get();
+                Iterator refIterator = ((List) ((LifecycleAccess) this.target).refs).iterator();
+                while (refIterator.hasNext()) {
+                    ResourceRequester resourceRequester = (ResourceRequester) ((WeakReference) refIterator.next()).get();
                     if (resourceRequester != null) {
                         resourceRequester.release();
                     }

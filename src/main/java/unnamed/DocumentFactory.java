@@ -14,20 +14,20 @@ public final class DocumentFactory implements Function2 {
     /**
      * Type 1 needs this constructor: a String payload and a CoreDocument.
      */
-    public DocumentFactory(CoreDocument coreDocument, String str, int i) {
-        type = i;
-        document = coreDocument;
-        payload = str;
+    public DocumentFactory(CoreDocument document, String payload, int type) {
+        this.type = type;
+        this.document = document;
+        this.payload = payload;
     }
 
     /**
-     * Arguments are stored in the opposite order to the other constructor: obj becomes payload and
-     * obj2 becomes document. Type 0 must be built here with a byte[] payload.
+     * Arguments come in the opposite order to the other constructor: payload first, then
+     * document. Type 0 must be built here with a byte[] payload.
      */
-    public DocumentFactory(Object obj, Object obj2, int i) {
-        type = i;
-        payload = obj;
-        document = obj2;
+    public DocumentFactory(Object payload, Object document, int type) {
+        this.type = type;
+        this.payload = payload;
+        this.document = document;
     }
 
     @Override
@@ -39,17 +39,14 @@ public final class DocumentFactory implements Function2 {
                 abstractPaintContext.getClass();
                 // Density is read from the stored document, not from the document passed in.
                 final float density = ((CoreDocument) this.document).density;
-                final Bridge instance = Bridge.INSTANCE;
                 final long mJniBinding = abstractPaintContext.mJniBinding;
-                return instance.newDocumentNative((byte[]) this.payload, mJniBinding, density);
+                return Bridge.INSTANCE.newDocumentNative((byte[]) this.payload, mJniBinding, density);
             case 1:
                 final AbstractPaintContext abstractPaintContext2 = (AbstractPaintContext)obj;
                 final CoreDocument coreDocument2 = (CoreDocument)obj2;
                 abstractPaintContext2.getClass();
                 long nativeHandle = ((CoreDocument) this.document).nativeHandle;
-                Bridge instance2 = Bridge.INSTANCE;
-                Object returnObj = instance2.getVariableIdByNameAndTypeNative(nativeHandle, (String) this.payload, 3);
-                return returnObj;
+                return Bridge.INSTANCE.getVariableIdByNameAndTypeNative(nativeHandle, (String) this.payload, 3);
             default:
                 NullHandle unit = (NullHandle)obj;
                 CoroutineContext.Element element = (CoroutineContext.Element)obj2;
@@ -58,8 +55,7 @@ public final class DocumentFactory implements Function2 {
                 // 2 writes slot 2 and leaves 3. More calls than array slots throw
                 // ArrayIndexOutOfBoundsException.
                 int valueId = ((IntRef) this.document).value++;
-                final int n = valueId;
-                ((CoroutineContext[]) this.payload)[n] = element;
+                ((CoroutineContext[]) this.payload)[valueId] = element;
                 return NullHandle.INSTANCE;
         }
     }

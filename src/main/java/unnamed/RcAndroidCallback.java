@@ -16,9 +16,9 @@ public final class RcAndroidCallback implements Function2 {
     public final Object target;
     private final int type;
 
-    public RcAndroidCallback(Object obj, int i) {
-        type = i;
-        target = obj;
+    public RcAndroidCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -30,19 +30,18 @@ public final class RcAndroidCallback implements Function2 {
                 AbstractPaintContext abstractPaintContext = (AbstractPaintContext)obj;
                 final CoreDocument coreDocument = (CoreDocument)obj2;
                 abstractPaintContext.getClass();
-                Bridge bridge = Bridge.INSTANCE;
-                long l = coreDocument.nativeHandle;
-                int[] iArr = bridge.initA11yNative((RcA11yProvider) this.target, l);
-                iArr.getClass();
+                long nativeHandle = coreDocument.nativeHandle;
+                int[] ids = Bridge.INSTANCE.initA11yNative((RcA11yProvider) this.target, nativeHandle);
+                ids.getClass();
                 // Native ids become a List: empty gives the shared empty list, one id gives a
                 // single-element list, and more are copied.
-                switch(iArr.length) {
+                switch(ids.length) {
                     case 0:
                         return EmptyList.INSTANCE;
                     case 1:
-                        return CollectionUtils.listOf(iArr[0]);
+                        return CollectionUtils.listOf(ids[0]);
                     default:
-                        return CollectionUtils.toList(iArr);
+                        return CollectionUtils.toList(ids);
                 }
             case 1:
                 PendingIntent intent = (PendingIntent)obj;

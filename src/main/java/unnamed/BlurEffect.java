@@ -57,15 +57,15 @@ public final class BlurEffect extends ProtoMessage implements ProtoMessageOrBuil
                 MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BlurEffect.class) {
-                        MessageParser parser2 = PARSER;
-                        MessageParser parser3;
-                        if (parser2 == null) {
-                            parser3 = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = parser3;
+                        MessageParser lockedParser = PARSER;
+                        MessageParser resultParser;
+                        if (lockedParser == null) {
+                            resultParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = resultParser;
                         } else {
-                            parser3 = parser2;
+                            resultParser = lockedParser;
                         }
-                        return parser3;
+                        return resultParser;
                     }
                 }
                 return parser;

@@ -33,8 +33,8 @@ public final class ClassKey extends ProtoMessage implements ProtoMessageOrBuilde
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (ClassKey.class) {
                         parser = PARSER;
                         if (parser == null) {
@@ -44,7 +44,7 @@ public final class ClassKey extends ProtoMessage implements ProtoMessageOrBuilde
                     }
                     return parser;
                 }
-                return parser2;
+                return cachedParser;
             default:
                 throw null;
         }

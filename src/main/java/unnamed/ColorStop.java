@@ -58,8 +58,8 @@ public final class ColorStop extends ProtoMessage implements ProtoMessageOrBuild
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (ColorStop.class) {
                         MessageParser parser = PARSER;
                         if (parser == null) {
@@ -69,7 +69,7 @@ public final class ColorStop extends ProtoMessage implements ProtoMessageOrBuild
                         return parser;
                     }
                 }
-                return parser2;
+                return cachedParser;
             }
         }
         throw null;

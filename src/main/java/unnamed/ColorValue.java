@@ -53,8 +53,8 @@ public final class ColorValue extends ProtoMessage implements ProtoMessageOrBuil
                 return new ColorValue();
             }
             case 6: {
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (ColorValue.class) {
                         MessageParser parser = PARSER;
                         if (parser == null) {
@@ -64,7 +64,7 @@ public final class ColorValue extends ProtoMessage implements ProtoMessageOrBuil
                         return parser;
                     }
                 }
-                return parser2;
+                return cachedParser;
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -38,12 +38,12 @@ public final class EmptyMessage2 extends ProtoMessage implements ProtoMessageOrB
 				MessageParser parser = PARSER;
 				if (parser == null) {
 					synchronized (EmptyMessage2.class) {
-						MessageParser p2 = PARSER;
-						if (p2 == null) {
-							p2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
-							PARSER = p2;
+						MessageParser lockedParser = PARSER;
+						if (lockedParser == null) {
+							lockedParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = lockedParser;
 						}
-                        return p2;
+                        return lockedParser;
 					}
 				}
 				return parser;

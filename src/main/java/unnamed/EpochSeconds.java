@@ -29,8 +29,8 @@ public final class EpochSeconds extends ProtoMessage implements ProtoMessageOrBu
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (EpochSeconds.class) {
                         parser = PARSER;
                         if (parser == null) {
@@ -40,7 +40,7 @@ public final class EpochSeconds extends ProtoMessage implements ProtoMessageOrBu
                     }
                     return parser;
                 }
-                return parser2;
+                return cachedParser;
             default:
                 throw null;
         }

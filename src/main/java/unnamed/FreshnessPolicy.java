@@ -38,8 +38,8 @@ public final class FreshnessPolicy extends ProtoMessage implements ProtoMessageO
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (FreshnessPolicy.class) {
                         MessageParser parser = PARSER;
                         if (parser == null) {
@@ -49,7 +49,7 @@ public final class FreshnessPolicy extends ProtoMessage implements ProtoMessageO
                         return parser;
                     }
                 }
-                return parser2;
+                return cachedParser;
             }
         }
         throw null;

@@ -41,8 +41,8 @@ public final class LineStyle extends ProtoMessage implements ProtoMessageOrBuild
     }
 
     public final AngularLength2 getAngularLength() {
-        AngularLength2 angularLength2 = this.angularLength_;
-        return angularLength2 == null ? AngularLength2.DEFAULT_INSTANCE : angularLength2;
+        AngularLength2 angularLength = this.angularLength_;
+        return angularLength == null ? AngularLength2.DEFAULT_INSTANCE : angularLength;
     }
 
     public final Length getLength() {

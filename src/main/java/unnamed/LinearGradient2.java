@@ -73,8 +73,8 @@ public final class LinearGradient2 extends ProtoMessage implements ProtoMessageO
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (LinearGradient2.class) {
                         MessageParser parser = PARSER;
                         if (parser == null) {
@@ -84,7 +84,7 @@ public final class LinearGradient2 extends ProtoMessage implements ProtoMessageO
                         return parser;
                     }
                 }
-                return parser2;
+                return cachedParser;
             }
         }
         throw null;

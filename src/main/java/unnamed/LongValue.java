@@ -29,8 +29,8 @@ public final class LongValue extends ProtoMessage implements ProtoMessageOrBuild
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (LongValue.class) {
                         parser = PARSER;
                         if (parser == null) {
@@ -40,7 +40,7 @@ public final class LongValue extends ProtoMessage implements ProtoMessageOrBuild
                     }
                     return parser;
                 }
-                return parser2;
+                return cachedParser;
             default:
                 throw null;
         }

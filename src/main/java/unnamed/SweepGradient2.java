@@ -64,8 +64,8 @@ public final class SweepGradient2 extends ProtoMessage implements ProtoMessageOr
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (SweepGradient2.class) {
                         MessageParser parser = PARSER;
                         if (parser == null) {
@@ -75,7 +75,7 @@ public final class SweepGradient2 extends ProtoMessage implements ProtoMessageOr
                         return parser;
                     }
                 }
-                return parser2;
+                return cachedParser;
             }
         }
         throw null;

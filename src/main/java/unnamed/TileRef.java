@@ -38,13 +38,13 @@ public final class TileRef extends ProtoMessage implements ProtoMessageOrBuilder
                 MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (TileRef.class) {
-                        MessageParser messageParser2 = PARSER;
-                        if (messageParser2 == null) {
-                            messageParser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = messageParser2;
-                            return messageParser2;
+                        MessageParser lockedParser = PARSER;
+                        if (lockedParser == null) {
+                            lockedParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = lockedParser;
+                            return lockedParser;
                         }
-                        return messageParser2;
+                        return lockedParser;
                     }
                 }
                 return messageParser;

@@ -34,8 +34,8 @@ public final class TypedValue2 extends ProtoMessage implements ProtoMessageOrBui
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (TypedValue2.class) {
                         parser = PARSER;
                         if (parser == null) {
@@ -45,7 +45,7 @@ public final class TypedValue2 extends ProtoMessage implements ProtoMessageOrBui
                     }
                     return parser;
                 }
-                return parser2;
+                return cachedParser;
             default:
                 throw null;
         }

@@ -35,8 +35,8 @@ public final class Version extends ProtoMessage implements ProtoMessageOrBuilder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = PARSER;
-                if (parser2 == null) {
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
                     synchronized (Version.class) {
                         parser = PARSER;
                         if (parser == null) {
@@ -46,7 +46,7 @@ public final class Version extends ProtoMessage implements ProtoMessageOrBuilder
                     }
                     return parser;
                 }
-                return parser2;
+                return cachedParser;
             default:
                 throw null;
         }

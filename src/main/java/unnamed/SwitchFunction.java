@@ -133,19 +133,19 @@ public final class SwitchFunction implements Function {
                                 peeking.hasPeeked = true;
                             }
                             Range nextRange = (Range) peeking.peekedElement;
-                            Cut lowerBound = range.lowerBound;
-                            Cut upperBound = nextRange.upperBound;
-                            Cut lowerBound2 = nextRange.lowerBound;
-                            Cut upperBound2 = range.upperBound;
-                            int lowerCompare = lowerBound.compareTo(lowerBound2);
-                            int upperCompare = upperBound2.compareTo(upperBound);
+                            Cut rangeLower = range.lowerBound;
+                            Cut nextUpper = nextRange.upperBound;
+                            Cut nextLower = nextRange.lowerBound;
+                            Cut rangeUpper = range.upperBound;
+                            int lowerCompare = rangeLower.compareTo(nextLower);
+                            int upperCompare = rangeUpper.compareTo(nextUpper);
                             // Sorted by lower bound, nextRange touches range only when it starts
                             // at or before range's end. Otherwise range is complete.
-                            if (lowerBound2.compareTo(upperBound2) > 0) {
+                            if (nextLower.compareTo(rangeUpper) > 0) {
                                 break;
                             }
                             // Tests the intersection, from the greater lower to the lesser upper bound
-                            if (!(lowerCompare >= 0 ? lowerBound : lowerBound2).equals(upperCompare <= 0 ? upperBound2 : upperBound)) {
+                            if (!(lowerCompare >= 0 ? rangeLower : nextLower).equals(upperCompare <= 0 ? rangeUpper : nextUpper)) {
                                 throw new IllegalArgumentException(
                                         MapUtils.format(
                                                 "Overlapping ranges not permitted but found %s overlapping %s",
@@ -156,7 +156,7 @@ public final class SwitchFunction implements Function {
                             Cut consumedUpper = consumed.upperBound;
                             // range grows to span the consumed range, from the lesser lower to the
                             // greater upper bound.
-                            range = new Range(lowerCompare <= 0 ? lowerBound : consumedLower, upperCompare >= 0 ? upperBound2 : consumedUpper);
+                            range = new Range(lowerCompare <= 0 ? rangeLower : consumedLower, upperCompare >= 0 ? rangeUpper : consumedUpper);
                         }
                         builder.add(range);
                     }

@@ -21,10 +21,8 @@ public final class AtomReportTask implements Callable {
     public final Object call() {
         MetricsCollector logger = this.owner;
         if (!logger.hasPendingLog) {
-            int value = this.valueB;
-            int value2 = this.valueA;
             logger.hasPendingLog = true;
-            logger.atomWriter.logAtom(737, logger.userId, value2, value);
+            logger.atomWriter.logAtom(737, logger.userId, this.valueA, this.valueB);
         }
         return null;
     }

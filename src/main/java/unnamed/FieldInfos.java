@@ -5,9 +5,9 @@ final class FieldInfos {
     static final DelegatingHolder fieldInfo;
 
     static {
-        FieldType fieldType = FieldType.STRING;
-        FieldType fieldType2 = FieldType.MESSAGE;
+        FieldType keyType = FieldType.STRING;
+        FieldType valueType = FieldType.MESSAGE;
         TypedValue2 defaultValue = TypedValue2.DEFAULT_INSTANCE;
-        fieldInfo = new DelegatingHolder(fieldType, fieldType2, defaultValue);
+        fieldInfo = new DelegatingHolder(keyType, valueType, defaultValue);
     }
 }

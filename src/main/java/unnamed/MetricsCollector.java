@@ -326,14 +326,12 @@ public final class MetricsCollector
      * the task.
      */
     public final void submitTask(Callable callable, int... atomIds) {
-        ExecutorService executor2 = executor;
-
         ArrayListImpl value =
-                FutureUtils.listeningDecorator(executor2)
+                FutureUtils.listeningDecorator(executor)
                         .submit(new CallableAdapter(callable, null));
 
         value.addListener(new FailedLogCallback(this,
-                       value, atomIds), executor2);
+                       value, atomIds), executor);
     }
 
     /**

@@ -55,11 +55,11 @@ public final class PlConnection extends ServiceConnector {
             IBinder iBinder,
             String label) {
         // Each call creates a new single-thread executor named by label.
-        Executor2 executor2 = RenderResult.toListeningExecutor(executors.newSingleThreadBackgroundExecutor(label));
+        Executor2 singleThreadExecutor = RenderResult.toListeningExecutor(executors.newSingleThreadBackgroundExecutor(label));
         iBinder.getClass();
-        ServiceLabelCallable serviceLabelCallable1 = new ServiceLabelCallable(iBinder, 1);
-        CallableDelegate callableDelegate = new CallableDelegate(serviceLabelCallable1, null);
-        ListenableResult submitted = executor2.submit(callableDelegate);
+        ServiceLabelCallable serviceLabelCallable = new ServiceLabelCallable(iBinder, 1);
+        CallableDelegate callableDelegate = new CallableDelegate(serviceLabelCallable, null);
+        ListenableResult submitted = singleThreadExecutor.submit(callableDelegate);
         // The result fails with a timeout after bindTimeout, which is 20 seconds.
         return RenderResult.withTimeout(submitted, PlConnection.bindTimeout.toMillis(), TimeUnit.MILLISECONDS, scheduledExecutor);
     }

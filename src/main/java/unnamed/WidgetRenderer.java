@@ -100,15 +100,14 @@ public final class WidgetRenderer implements Sink {
                 // view still exists.
                 remoteComposeView.errorHolder.error = failure;
             }
-            RemoteRuntime remoteRuntime2 = remoteComposeView.runtime;
             // Runs whether or not loading succeeded.
-            remoteRuntime2.initialize();
-            RemoteComposeTouchHelper remoteComposeTouchHelper = new RemoteComposeTouchHelper(remoteComposeView, remoteRuntime2.document, remoteRuntime2.resourceStore, new ContextFunction(remoteRuntime2, 11));
+            remoteRuntime.initialize();
+            RemoteComposeTouchHelper remoteComposeTouchHelper = new RemoteComposeTouchHelper(remoteComposeView, remoteRuntime.document, remoteRuntime.resourceStore, new ContextFunction(remoteRuntime, 11));
             Holder.attach(remoteComposeView, remoteComposeTouchHelper);
             remoteComposeView.accessibilityHelper = remoteComposeTouchHelper;
             this.widgetHost = remoteComposeView;
             DocumentHolder documentHolder = this.widgetHost.runtime.documentHolder;
-            AmbientModeSupport$AmbientController ambientController2 = new AmbientModeSupport$AmbientController(ambientController, null);
+            AmbientModeSupport$AmbientController clickListener = new AmbientModeSupport$AmbientController(ambientController, null);
             Map map = ((CoreDocument) documentHolder.value).clickListeners;
             // Ambient controllers are listed under the null key. The list is created on first use.
             Object list = map.get(null);
@@ -116,7 +115,7 @@ public final class WidgetRenderer implements Sink {
                 list = new ArrayList<>();
                 map.put(null, list);
             }
-            ((List) list).add(ambientController2);
+            ((List) list).add(clickListener);
             this.touchCallback = new TouchCallback(this, context, 1);
             Handler handler = MainThreadHandler.mainHandler;
             MainThreadHandler.checkMainThread();

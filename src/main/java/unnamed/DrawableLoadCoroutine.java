@@ -73,9 +73,9 @@ public final class DrawableLoadCoroutine extends SuspendBlock implements Functio
         }
         catch (CancellationException ex) {
             // A cancelled load drops its pending job entry.
-            final AndroidPaintContext context2 = this.context;
-            final int drawableId2 = this.drawableId;
-            context2.bitmapJobs.remove(new Integer(drawableId2));
+            final AndroidPaintContext context = this.context;
+            final int drawableId = this.drawableId;
+            context.bitmapJobs.remove(new Integer(drawableId));
         }
         return NullHandle.INSTANCE;
     }

@@ -56,19 +56,17 @@ public final class TypefaceLoadCoroutine extends SuspendBlock implements Functio
       Typeface typeface = (Typeface) $result;
       if (typeface != null) {
         AndroidPaintContext ctx = this.context;
-        TypefaceCacheKey key1 = this.typefaceSpec;
         // fontCache is keyed by TypefaceCacheKey, so two specs reuse an entry only if the keys are
         // equal.
-        ctx.fontCache.put(key1, typeface);
+        ctx.fontCache.put(this.typefaceSpec, typeface);
         // getFontLoader() is not null-checked here. A null result throws NullPointerException
         // after the typeface is already cached.
         ctx.getFontLoader().invalidate();
       }
     } catch (CancellationException unused) {
       AndroidPaintContext ctx = this.context;
-      TypefaceCacheKey key1 = this.typefaceSpec;
       // The typefaceJobs entry is removed only on cancellation.
-      ctx.typefaceJobs.remove(key1);
+      ctx.typefaceJobs.remove(this.typefaceSpec);
     }
 
     return NullHandle.INSTANCE;

@@ -18,10 +18,10 @@ public final class WidgetBitmapResolver extends SuspendBlock implements Function
     final String url;
     final ImageSource resourceProvider;
 
-    public WidgetBitmapResolver(String url, ImageSource imageLoader, Continuation continuation) {
+    public WidgetBitmapResolver(String url, ImageSource resourceProvider, Continuation continuation) {
         super(continuation);
         this.url = url;
-        this.resourceProvider = imageLoader;
+        this.resourceProvider = resourceProvider;
     }
 
     @Override
@@ -30,38 +30,37 @@ public final class WidgetBitmapResolver extends SuspendBlock implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call works on a fresh instance, so state is never shared between invocations.
-        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Continuation copy = create((CoroutineScope) scope, (Continuation) continuation);
         NullHandle nullHandle = NullHandle.INSTANCE;
-        return ((WidgetBitmapResolver) create).invokeSuspend(nullHandle);
+        return ((WidgetBitmapResolver) copy).invokeSuspend(nullHandle);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CollectionUtils.throwOnFailure(obj);
-        String str = this.url;
-        Uri uriParse = Uri.parse(str);
-        uriParse.getClass();
-        if (!Checks.areEqual(uriParse.getScheme(), "android.resource")) {
-            Log.w("WidgetBitmapResolver", BooleanHashKt.wrapMessage(str, "Failed to resolve ", ". Only android.resource scheme is supported"));
+        Uri uri = Uri.parse(this.url);
+        uri.getClass();
+        if (!Checks.areEqual(uri.getScheme(), "android.resource")) {
+            Log.w("WidgetBitmapResolver", BooleanHashKt.wrapMessage(this.url, "Failed to resolve ", ". Only android.resource scheme is supported"));
             return null;
         }
         ImageSource imageLoader = this.resourceProvider;
-        String authority = uriParse.getAuthority();
-        List pathSegments = uriParse.getPathSegments();
-        Integer numI;
+        String authority = uri.getAuthority();
+        List pathSegments = uri.getPathSegments();
+        Integer authorityId;
         if (authority != null) {
-            numI = MapUtilsKt.parseIntOrNull(authority);
+            authorityId = MapUtilsKt.parseIntOrNull(authority);
         } else {
-            numI = null;
+            authorityId = null;
         }
-        int i = 0;
-        if (numI != null) {
+        int resourceId = 0;
+        if (authorityId != null) {
             if (pathSegments.isEmpty()) {
-                i = numI;
+                resourceId = authorityId;
             } else {
-                Log.w("WidgetBitmapResolver", BooleanHashKt.wrapUriMessage(uriParse, "URI: ", " is rejected. With android.resource://[id] format, no path segment allowed."));
+                Log.w("WidgetBitmapResolver", BooleanHashKt.wrapUriMessage(uri, "URI: ", " is rejected. With android.resource://[id] format, no path segment allowed."));
             }
         } else if (authority != null && authority.length() != 0 && !Checks.areEqual(authority, imageLoader.packageName)) {
             Log.w("WidgetBitmapResolver", "Attempted to load resource from non-local package: ".concat(authority));
@@ -69,25 +68,25 @@ public final class WidgetBitmapResolver extends SuspendBlock implements Function
             pathSegments.getClass();
             // The type/name form has two segments and is rejected. A single non-numeric segment
             // leaves the id at 0 and logs nothing.
-            String str2 = (String) (pathSegments.size() == 1 ? pathSegments.get(0) : null);
-            if (str2 != null) {
-                Integer intOrNull = MapUtilsKt.parseIntOrNull(str2);
-                if (intOrNull != null) {
-                    i = intOrNull;
+            String segment = (String) (pathSegments.size() == 1 ? pathSegments.get(0) : null);
+            if (segment != null) {
+                Integer segmentId = MapUtilsKt.parseIntOrNull(segment);
+                if (segmentId != null) {
+                    resourceId = segmentId;
                 }
             } else {
-                Log.w("WidgetBitmapResolver", BooleanHashKt.wrapUriMessage(uriParse, "URI: ", " is rejected. If it is android.resource://[package]/[type]/[name], use the ID format (android.resource:///<id>) instead."));
+                Log.w("WidgetBitmapResolver", BooleanHashKt.wrapUriMessage(uri, "URI: ", " is rejected. If it is android.resource://[package]/[type]/[name], use the ID format (android.resource:///<id>) instead."));
             }
         }
         // 0 means no usable id, so nothing is decoded.
-        if (i != 0) {
+        if (resourceId != 0) {
             try {
-                return ImageDecoder.decodeDrawable(ImageDecoder.createSource((Resources) imageLoader.resources, i), new DecodeListener(2));
+                return ImageDecoder.decodeDrawable(ImageDecoder.createSource((Resources) imageLoader.resources, resourceId), new DecodeListener(2));
             } catch (Resources.NotFoundException e) {
                 Log.e("WidgetBitmapResolver", "Resource not found for URL: ".concat(String.valueOf(this.url)), e);
                 return null;
-            } catch (Exception e2) {
-                Log.e("WidgetBitmapResolver", "Failed to resolve Android resource bitmap from URL: ".concat(String.valueOf(this.url)), e2);
+            } catch (Exception e) {
+                Log.e("WidgetBitmapResolver", "Failed to resolve Android resource bitmap from URL: ".concat(String.valueOf(this.url)), e);
                 return null;
             }
         }

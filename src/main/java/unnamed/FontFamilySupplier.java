@@ -15,19 +15,18 @@ public final class FontFamilySupplier implements ResourceRequester {
 
     @Override
     public final Object get() {
-        int i = this.variant;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (this.variant != 0) {
+            if (this.variant != 1) {
+                if (this.variant != 2) {
                     return new MessageWriter((char[]) null, (byte[]) null);
                 }
                 List list = FontFamilyProvider.allowedPackagePrefixes;
                 return new FeatureGate("font-family-system-surfaces-device-default");
             }
-            List list2 = FontFamilyProvider.allowedPackagePrefixes;
+            List list = FontFamilyProvider.allowedPackagePrefixes;
             return new FeatureGate("google-sans");
         }
-        List list3 = FontFamilyProvider.allowedPackagePrefixes;
+        List list = FontFamilyProvider.allowedPackagePrefixes;
         return new FeatureGate("sans-serif");
     }
 }

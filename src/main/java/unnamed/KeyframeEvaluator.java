@@ -75,14 +75,14 @@ public class KeyframeEvaluator implements Keyframable {
                 Keyframe prevKeyframe = (Keyframe) this.keyframes.get(this.size - 2);
                 Keyframe keyframe = this.last;
                 Easing interpolator = keyframe.easing;
-                float intervalTime = fraction;
+                float easedFraction = fraction;
                 if (interpolator != null) {
-                    intervalTime = interpolator.apply(fraction);
+                    easedFraction = interpolator.apply(fraction);
                 }
 
                 float prevProp = prevKeyframe.fraction;
-                float intervalTime2 = keyframe.fraction - prevProp;
-                fraction = (intervalTime - prevProp) / intervalTime2;
+                float intervalTime = keyframe.fraction - prevProp;
+                fraction = (easedFraction - prevProp) / intervalTime;
                 return this.interpolator.evaluate(fraction, prevKeyframe.getValue(), this.last.getValue());
             } else {
                 Keyframe prevKeyframe = this.first;
@@ -90,13 +90,13 @@ public class KeyframeEvaluator implements Keyframable {
                 for(int i = 1; i < this.size; ++i) {
                     Keyframe nextKeyframe = (Keyframe) this.keyframes.get(i);
                     if (fraction < nextKeyframe.fraction) {
-                        Easing interpolator2 = nextKeyframe.easing;
+                        Easing interpolator = nextKeyframe.easing;
                         float prevProp = prevKeyframe.fraction;
                         float intervalTime = nextKeyframe.fraction - prevProp;
-                        float intervalTime3 = (fraction - prevProp) / intervalTime;
-                        fraction = intervalTime3;
-                        if (interpolator2 != null) {
-                            fraction = interpolator2.apply(intervalTime3);
+                        float intervalFraction = (fraction - prevProp) / intervalTime;
+                        fraction = intervalFraction;
+                        if (interpolator != null) {
+                            fraction = interpolator.apply(intervalFraction);
                         }
 
                         return this.interpolator.evaluate(fraction, prevKeyframe.getValue(), nextKeyframe.getValue());

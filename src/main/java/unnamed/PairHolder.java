@@ -149,26 +149,26 @@ public final class PairHolder {
      * entry is failed; otherwise only entries whose value is true.
      */
     public final void failPending(boolean force, Status status) {
-        Map map;
-        Map map2;
-        Object obj = this.first;
+        Map firstCopy;
+        Map secondCopy;
+        Object firstMap = this.first;
         // The synchronizedMap wrappers from the no-argument constructor use the wrapper itself as
         // their mutex, so this lock matches theirs.
-        synchronized (obj) {
-            map = new HashMap((Map) obj);
+        synchronized (firstMap) {
+            firstCopy = new HashMap((Map) firstMap);
         }
-        Object obj2 = this.second;
-        synchronized (obj2) {
-            map2 = new HashMap((Map) obj2);
+        Object secondMap = this.second;
+        synchronized (secondMap) {
+            secondCopy = new HashMap((Map) secondMap);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) firstCopy.entrySet()) {
             if ((force || ((Boolean) entry.getValue()).booleanValue())) {
                 ((BasePendingResult) entry.getKey()).cancel();
             }
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
-            if (force || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((MessageWriter) entry2.getKey()).setException(new StatusException(status));
+        for (Map.Entry entry : (Set<Map.Entry>) secondCopy.entrySet()) {
+            if (force || ((Boolean) entry.getValue()).booleanValue()) {
+                ((MessageWriter) entry.getKey()).setException(new StatusException(status));
             }
         }
     }

@@ -114,12 +114,12 @@ public final class PlTileRequester implements RequestHandler {
     }
     stateRequest.copyOnWrite();
     ((TileState) stateRequest.instance).lastResourcesVersion_ = lastResourcesVersion;
-    TileState stateRequest2 = (TileState) stateRequest.build();
+    TileState tileState = (TileState) stateRequest.build();
 
     ProtoTilesRuntime runtime = (ProtoTilesRuntime) this.connection;
     // The fetch is submitted under a fixed name together with this tile's id.
     TaskWrapper fetchTask =
-        new TaskWrapper(new ProtoFetchFunction(runtime, stateRequest2, resources, 1), 5);
+        new TaskWrapper(new ProtoFetchFunction(runtime, tileState, resources, 1), 5);
     TaskRunner scheduler = runtime.taskScheduler;
     ListenableResult response =
         scheduler.submit(

@@ -244,9 +244,9 @@ public final class ProtoUtil
       for (int i = 0; i < spec.size(); i++)
       {
         String path = indexedName(parentPath, i);
-        NodeSpec spec2 = (NodeSpec) spec.get(i);
+        NodeSpec childSpec = (NodeSpec) spec.get(i);
         SchemaNode nodeElement = (SchemaNode) node.get(i);
-        pairs.add(new PathNode(spec2, null, nodeElement, path));
+        pairs.add(new PathNode(childSpec, null, nodeElement, path));
       }
     }
 
@@ -320,8 +320,8 @@ public final class ProtoUtil
       Checks.check(pairs.size() == node.getChildCount());
       for (int i = 0; i < pairs.size(); i++)
       {
-        PathNode pathNode2 = (PathNode) pairs.get(i);
-        visitNode((SchemaNode) node.childNodes_.get(i), pathNode2, list);
+        PathNode pair = (PathNode) pairs.get(i);
+        visitNode((SchemaNode) node.childNodes_.get(i), pair, list);
       }
     }
   }

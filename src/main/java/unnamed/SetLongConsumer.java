@@ -19,11 +19,11 @@ public final class SetLongConsumer implements Consumer {
         TileRendererImpl tileRendererImpl = (TileRendererImpl) obj;
         long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         ProtoTilesUpdateScheduler protoTilesUpdateScheduler = tileRendererImpl.fetchScheduler;
-        long j = protoTilesUpdateScheduler.lastUpdateElapsed;
-        long j2 = this.lastUpdateElapsed;
+        long currentElapsed = protoTilesUpdateScheduler.lastUpdateElapsed;
+        long newElapsed = this.lastUpdateElapsed;
         // An unchanged value returns early, so the delay is not reset needlessly.
-        if (j2 != j) {
-            protoTilesUpdateScheduler.lastUpdateElapsed = j2;
+        if (newElapsed != currentElapsed) {
+            protoTilesUpdateScheduler.lastUpdateElapsed = newElapsed;
             // Only the delay recomputation holds the scheduler lock. The field write above does
             // not.
             synchronized (protoTilesUpdateScheduler.lock) {

@@ -274,11 +274,11 @@ public final class TimelineContentEmitter implements TileSource {
     }
 
     // Never update sooner than the freshness interval.
-    long staleTimeMillis2 =
+    long alarmTimeMillis =
         Math.max(staleTimeMillis, currentTime + freshnessInterval.toMillis());
     // Long.MAX_VALUE means nothing ends and no shorter entry starts. No alarm is set, and the
     // entry stays until the next call.
-    if (staleTimeMillis2 != Long.MAX_VALUE) {
+    if (alarmTimeMillis != Long.MAX_VALUE) {
       AlarmManager.OnAlarmListener listener =
           alarmListener != null ? alarmListener : new EmitterAlarmListener(this);
       // Stored so that cancelAlarm can find and cancel this alarm.
@@ -287,7 +287,7 @@ public final class TimelineContentEmitter implements TileSource {
       // callback on the main thread.
       alarmManager.set(
           AlarmManager.RTC,
-          staleTimeMillis2,
+          alarmTimeMillis,
           "ProtoTilesPlTileContentEmitter." + componentName.flattenToShortString(),
           listener,
           null);

@@ -14,16 +14,16 @@ public final class DoubleArrayAdapter extends MessageAdapter {
      * Every element counts as a fixed 8 bytes, so three doubles give 24.
      */
     @Override
-    public final int encodedSize(Object obj) {
-        double[] dArr = (double[]) obj;
+    public final int encodedSize(Object value) {
+        double[] values = (double[]) value;
         // This throws NullPointerException for a null array.
-        dArr.getClass();
-        int i = 0;
-        for (int i2 = 0; i2 < dArr.length; i2++) {
-            this.element.encodedSize(dArr[i2]);
-            i += 8;
+        values.getClass();
+        int size = 0;
+        for (int i = 0; i < values.length; i++) {
+            this.element.encodedSize(values[i]);
+            size += 8;
         }
-        return i;
+        return size;
     }
 
     /**
@@ -35,22 +35,22 @@ public final class DoubleArrayAdapter extends MessageAdapter {
     }
 
     @Override
-    public final void encode(ReverseMessageWriter writer, Object obj) {
-        double[] dArr = (double[]) obj;
-        dArr.getClass();
-        int length = dArr.length;
+    public final void encode(ReverseMessageWriter writer, Object value) {
+        double[] values = (double[]) value;
+        values.getClass();
+        int length = values.length;
         // Elements are written from last to first because the writer works in reverse.
         while (--length >= 0) {
-            writer.writeFixed64(Double.doubleToLongBits(dArr[length]));
+            writer.writeFixed64(Double.doubleToLongBits(values[length]));
         }
     }
 
     @Override
-    public final void encodeWithTags(ForwardProtoWriter writer, Object obj) {
-        double[] dArr = (double[]) obj;
-        dArr.getClass();
-        for (int i = 0; i < dArr.length; i++) {
-            this.element.encode(writer, Double.valueOf(dArr[i]));
+    public final void encodeWithTags(ForwardProtoWriter writer, Object value) {
+        double[] values = (double[]) value;
+        values.getClass();
+        for (int i = 0; i < values.length; i++) {
+            this.element.encode(writer, Double.valueOf(values[i]));
         }
     }
 
@@ -58,19 +58,19 @@ public final class DoubleArrayAdapter extends MessageAdapter {
      * A null or empty array takes no space and writes nothing.
      */
     @Override
-    public final int encodedSizeWithTag(int i, Object obj) {
-        double[] dArr = (double[]) obj;
-        if (dArr == null || dArr.length == 0) {
+    public final int encodedSizeWithTag(int tag, Object value) {
+        double[] values = (double[]) value;
+        if (values == null || values.length == 0) {
             return 0;
         }
-        return super.encodedSizeWithTag(i, dArr);
+        return super.encodedSizeWithTag(tag, values);
     }
 
     @Override
-    public final void encodeWithTagReversed(ReverseMessageWriter writer, int i, Object obj) {
-        double[] dArr = (double[]) obj;
-        if (!(dArr == null || dArr.length == 0)) {
-            super.encodeWithTagReversed(writer, i, dArr);
+    public final void encodeWithTagReversed(ReverseMessageWriter writer, int tag, Object value) {
+        double[] values = (double[]) value;
+        if (!(values == null || values.length == 0)) {
+            super.encodeWithTagReversed(writer, tag, values);
         }
     }
 
@@ -80,10 +80,10 @@ public final class DoubleArrayAdapter extends MessageAdapter {
     }
 
     @Override
-    public final void encodeWithTag(ForwardProtoWriter writer, int i, Object obj) {
-        double[] dArr = (double[]) obj;
-        if (!(dArr == null || dArr.length == 0)) {
-            super.encodeWithTag(writer, i, dArr);
+    public final void encodeWithTag(ForwardProtoWriter writer, int tag, Object value) {
+        double[] values = (double[]) value;
+        if (!(values == null || values.length == 0)) {
+            super.encodeWithTag(writer, tag, values);
         }
     }
 }

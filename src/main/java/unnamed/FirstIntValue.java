@@ -36,12 +36,12 @@ public final class FirstIntValue extends ProtoMessage implements ProtoMessageOrB
 				MessageParser parser = PARSER;
 				if (parser == null) {
 					synchronized (FirstIntValue.class) {
-						MessageParser str = PARSER;
-						if (str == null) {
-							str = new DefaultInstanceParser(DEFAULT_INSTANCE);
-							PARSER = str;
+						MessageParser lockedParser = PARSER;
+						if (lockedParser == null) {
+							lockedParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = lockedParser;
 						}
-                        return str;
+                        return lockedParser;
 					}
 				}
 				return parser;

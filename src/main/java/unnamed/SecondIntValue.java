@@ -42,12 +42,12 @@ public final class SecondIntValue extends ProtoMessage implements ProtoMessageOr
 				MessageParser parser = PARSER;
 				if (parser == null) {
 					synchronized (SecondIntValue.class) {
-						MessageParser str = PARSER;
-						if (str == null) {
-							str = new DefaultInstanceParser(DEFAULT_INSTANCE);
-							PARSER = str;
+						MessageParser lockedParser = PARSER;
+						if (lockedParser == null) {
+							lockedParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = lockedParser;
 						}
-                        return str;
+                        return lockedParser;
 					}
 				}
 				return parser;

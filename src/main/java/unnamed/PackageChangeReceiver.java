@@ -24,13 +24,13 @@ final class PackageChangeReceiver extends BroadcastReceiver {
     final Consumer onChanged;
     final PackageListenerRegistry registry;
 
-    public PackageChangeReceiver(PackageListenerRegistry packageListenerRegistry, boolean z, Runnable runnable, Predicate predicate, Consumer consumer) {
+    public PackageChangeReceiver(PackageListenerRegistry registry, boolean restartOnUpdate, Runnable restartTask, Predicate packageFilter, Consumer onChanged) {
         super();
-        this.restartOnUpdate = z;
-        this.restartTask = runnable;
-        this.packageFilter = predicate;
-        this.onChanged = consumer;
-        this.registry = packageListenerRegistry;
+        this.restartOnUpdate = restartOnUpdate;
+        this.restartTask = restartTask;
+        this.packageFilter = packageFilter;
+        this.onChanged = onChanged;
+        this.registry = registry;
     }
 
     @Override
@@ -49,13 +49,13 @@ final class PackageChangeReceiver extends BroadcastReceiver {
         if (this.restartOnUpdate && schemeSpecificPart.equals("com.google.android.wearable.protolayout.renderer") && PackageListenerRegistry.ACTIONS.contains(intent.getAction()) && !Objects.equals(Application.getProcessName(), "com.google.android.wearable.protolayout.renderer")) {
             // Reads the sticky battery broadcast with a null receiver, so nothing stays
             // registered.
-            Intent registerReceiver = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), null, null, 2);
-            boolean z = false;
+            Intent batteryStatus = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), null, null, 2);
+            boolean charging = false;
             // A nonzero plugged value counts as charging. It is used only in the log line.
-            if (registerReceiver != null && registerReceiver.getIntExtra("plugged", 0) != 0) {
-                z = true;
+            if (batteryStatus != null && batteryStatus.getIntExtra("plugged", 0) != 0) {
+                charging = true;
             }
-            ProtoTilesLogger.logWarning("ProtoTilesPkgListener", "Tile renderer APK update detected. Will restart SysUI in 10000ms. charging=" + z + "intent.getAction() = " + intent.getAction());
+            ProtoTilesLogger.logWarning("ProtoTilesPkgListener", "Tile renderer APK update detected. Will restart SysUI in 10000ms. charging=" + charging + "intent.getAction() = " + intent.getAction());
             // Each qualifying broadcast posts its own restart 10000 ms later. Earlier posts are
             // not cancelled.
             this.registry.handler.postDelayed(new NamedTask("ProtoTilesPkgListener#exit", this.restartTask), 10000L);

@@ -12,23 +12,23 @@ final class PackageListenerTask extends NamedRunnable {
     final Consumer onRemoved;
     final PackageChangeReceiver receiver;
 
-    public PackageListenerTask(PackageChangeReceiver packageChangeReceiver, String str, Consumer consumer) {
+    public PackageListenerTask(PackageChangeReceiver receiver, String packageName, Consumer onRemoved) {
         super("ProtoTilesPkgListener");
-        this.packageName = str;
-        this.onRemoved = consumer;
-        this.receiver = packageChangeReceiver;
+        this.packageName = packageName;
+        this.onRemoved = onRemoved;
+        this.receiver = receiver;
     }
 
     @Override
     public final void run() {
         ConcurrentHashMap pendingTasks = this.receiver.registry.pendingTasks;
-        String str = this.packageName;
+        String packageName = this.packageName;
         // The identity check, not equals, decides which task is current.
-        if (this == pendingTasks.get(str)) {
+        if (this == pendingTasks.get(packageName)) {
             // Removed before the callback, so a broadcast arriving during the callback schedules a
             // new task.
-            pendingTasks.remove(str);
-            this.onRemoved.accept(str);
+            pendingTasks.remove(packageName);
+            this.onRemoved.accept(packageName);
         }
     }
 }

@@ -13,8 +13,8 @@ import java.util.function.ToIntBiFunction;
 public final class PackageSizeFunction implements ToIntBiFunction {
     public final String packageName;
 
-    public PackageSizeFunction(String str) {
-        this.packageName = str;
+    public PackageSizeFunction(String packageName) {
+        this.packageName = packageName;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class PersistLongConsumer implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        String str = (String) obj;
+        String packageName = (String) obj;
         long longValue = (Long) obj2;
-        PackageMatchPredicate packageMatchPredicate = new PackageMatchPredicate(str, 6);
+        PackageMatchPredicate packageMatchPredicate = new PackageMatchPredicate(packageName, 6);
         SetLongConsumer setLongConsumer = new SetLongConsumer(longValue);
         this.manager.updateEntries(packageMatchPredicate, setLongConsumer);
     }

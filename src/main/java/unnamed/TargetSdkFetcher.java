@@ -39,20 +39,20 @@ public final class TargetSdkFetcher implements Function {
     public final Object apply(Object obj) {
         if (this.mode != 0) {
             // The input string is not used in this branch.
-            String str = (String) obj;
+            String packageName = (String) obj;
             PipelineConfig config = ((DynamicDataPipeline) this.secondary).host.pipeline.config;
             String key = (String) this.primary;
             BindingRegistry registry = config.registry;
             return new PosBinding(key, registry);
         }
-        String str = (String) obj;
+        String packageName = (String) obj;
         Object manager = this.primary;
         ApplicationInfo applicationInfo;
         try {
-            applicationInfo = ((ProtoTilesManagerImpl) manager).context.getPackageManager().getApplicationInfo(str, 0);
+            applicationInfo = ((ProtoTilesManagerImpl) manager).context.getPackageManager().getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException unused) {
             // A missing package is only logged. The target SDK and uid fall back to 0.
-            ProtoTilesLogger.logError("ProtoTilesManagerImpl", "Could not fetch target sdk version for ".concat(String.valueOf(str)));
+            ProtoTilesLogger.logError("ProtoTilesManagerImpl", "Could not fetch target sdk version for ".concat(String.valueOf(packageName)));
             applicationInfo = null;
         }
         int targetSdkVersion;

@@ -40,29 +40,29 @@ public final class ActiveTimeTracker {
                 runningDuration.plusMillis(SystemClock.uptimeMillis() - startTime);
     }
 
-    /** Sets the active state to the given {@code active} value. */
-    public void setActive(boolean z) {
-        if (active == z) {
+    /** Sets the active state to the given {@code newActive} value. */
+    public void setActive(boolean newActive) {
+        if (active == newActive) {
             return;
         }
-        if (z) {
+        if (newActive) {
             // Reactivating restarts from now only if a start was set. An unset start stays -1 and
             // accrues nothing.
             startTime = startTime != -1 ? SystemClock.uptimeMillis() : -1L;
         } else {
             accumulateRunning();
         }
-        active = z;
+        active = newActive;
     }
 
     /** Records the latest measurement if it isn't the "not set" marker time (-1). */
-    public void recordSample(long j) {
-        if (j == -1) {
+    public void recordSample(long startUptime) {
+        if (startUptime == -1) {
             return;
         }
-        // Example: j = 2000 at uptime 2300 gives a lastDuration of 300 ms, adds 300 ms to the
-        // total and raises sampleCount by 1.
-        lastDuration = Duration.ofMillis(SystemClock.uptimeMillis() - j);
+        // Example: startUptime = 2000 at uptime 2300 gives a lastDuration of 300 ms, adds 300 ms
+        // to the total and raises sampleCount by 1.
+        lastDuration = Duration.ofMillis(SystemClock.uptimeMillis() - startUptime);
         totalDuration = totalDuration.plus(lastDuration);
         sampleCount++;
     }

@@ -116,8 +116,8 @@ public final class MultiTaskRunnable implements Runnable {
                                             if (openInputStream != null) {
                                                 try {
                                                     openInputStream.close();
-                                                } catch (Throwable th2) {
-                                                    th.addSuppressed(th2);
+                                                } catch (Throwable suppressed) {
+                                                    th.addSuppressed(suppressed);
                                                 }
                                             }
                                             throw th;
@@ -126,8 +126,8 @@ public final class MultiTaskRunnable implements Runnable {
                                         drawable = bitmapDrawable;
                                     } catch (FileNotFoundException e) {
                                         throw new ProcessingException("Cannot open file for URI " + ((ContentUriResource) request).contentUri_, e, 0);
-                                    } catch (IOException e2) {
-                                        throw new ProcessingException("Error while reading URI " + ((ContentUriResource) request).contentUri_, e2, 0);
+                                    } catch (IOException e) {
+                                        throw new ProcessingException("Error while reading URI " + ((ContentUriResource) request).contentUri_, e, 0);
                                     }
                                 }
                                 ((ResultCompleter) callback).set(drawable);
@@ -136,8 +136,8 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     }
                     throw new IllegalArgumentException("Provided content URI " + ((ContentUriResource) request).contentUri_ + " cannot be opened");
-                } catch (Exception e3) {
-                    ((ResultCompleter) callback).setException(e3);
+                } catch (Exception e) {
+                    ((ResultCompleter) callback).setException(e);
                     return;
                 }
             }

@@ -2,23 +2,23 @@ package unnamed;
 
 public class ProcessingException extends Exception {
 
-  public ProcessingException(String str) {
-    super(str);
+  public ProcessingException(String message) {
+    super(message);
   }
 
-  public ProcessingException(String str, Throwable th) {
-    super(str, th);
+  public ProcessingException(String message, Throwable cause) {
+    super(message, cause);
   }
 
   // The code is accepted but not stored.
-  public ProcessingException(String str, int code) {
-    super(str);
+  public ProcessingException(String message, int code) {
+    super(message);
   }
 
   /**
    * As with the two-argument form, code is dropped; only message and cause are kept.
    */
-  public ProcessingException(String str, Throwable th, int code) {
-    super(str, th);
+  public ProcessingException(String message, Throwable cause, int code) {
+    super(message, cause);
   }
 }

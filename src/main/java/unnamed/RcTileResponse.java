@@ -65,8 +65,8 @@ public final class RcTileResponse implements TileFetchResult {
     // Document and pendingIntents must be non-null here. Only the title gets a null check, unlike
     // equals(), which compares all three null-tolerantly.
     int result = this.document.hashCode() * 31;
-    String str = this.title;
-    return ((result + (str == null ? 0 : str.hashCode())) * 31) + this.pendingIntents.hashCode();
+    String title = this.title;
+    return ((result + (title == null ? 0 : title.hashCode())) * 31) + this.pendingIntents.hashCode();
   }
 
   @Override

@@ -33,8 +33,8 @@ public final class AnimatedImageSource extends ProtoMessage implements ProtoMess
                 return (byte) 1;
             }
             case 2: {
-                Object[] objArr = new Object[]{"bitField0_", "animatedImageFormat_", "resourceId_", "startTrigger_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{"bitField0_", "animatedImageFormat_", "resourceId_", "startTrigger_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new AnimatedImageSource();

@@ -41,8 +41,8 @@ public final class BlurEffect extends ProtoMessage implements ProtoMessageOrBuil
                 return (byte) 1;
             }
             case 2: {
-                Object[] objArr = new Object[]{"bitField0_", "blurRadius_", "color_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{"bitField0_", "blurRadius_", "color_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new BlurEffect();

@@ -28,8 +28,8 @@ public final class LinearBound extends ProtoMessage implements ProtoMessageOrBui
                 return (byte) 1;
             }
             case 2: {
-                Object[] objArr = new Object[]{"offsetDp_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{"offsetDp_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new LinearBound();

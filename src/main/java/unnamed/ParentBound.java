@@ -33,8 +33,8 @@ public final class ParentBound extends ProtoMessage implements ProtoMessageOrBui
                 return (byte) 1;
             }
             case 2: {
-                Object[] objArr = new Object[]{"snapTo_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{"snapTo_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ParentBound();

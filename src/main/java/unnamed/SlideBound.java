@@ -49,8 +49,8 @@ public final class SlideBound extends ProtoMessage implements ProtoMessageOrBuil
                 return (byte) 1;
             }
             case 2: {
-                Object[] objArr = new Object[]{"inner_", "innerCase_", ParentBound.class, LinearBound.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{"inner_", "innerCase_", ParentBound.class, LinearBound.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new SlideBound();

@@ -47,8 +47,8 @@ public final class SlideInTransition extends ProtoMessage implements ProtoMessag
                 return (byte) 1;
             }
             case 2: {
-                Object[] objArr = new Object[]{"bitField0_", "direction_", "initialSlideBound_", "animationSpec_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{"bitField0_", "direction_", "initialSlideBound_", "animationSpec_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new SlideInTransition();

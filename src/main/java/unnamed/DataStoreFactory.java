@@ -160,8 +160,7 @@ public final class DataStoreFactory {
                                     // "all_accounts".
                                     String baseName = extensionIndex != -1 ? fileName.substring(0, extensionIndex) : fileName;
                                     ListenableResult immediateFuture = RenderResult.immediateFuture(storeUri);
-                                    AsyncFunction transform = (AsyncFunction) instanceRegistry.transform;
-                                    ListenableResult transformAsync = Futures.transformAsync(immediateFuture, transform, DirectExecutor.INSTANCE);
+                                    ListenableResult transformAsync = Futures.transformAsync(immediateFuture, instanceRegistry.transform, DirectExecutor.INSTANCE);
                                     Object executor = instanceRegistry.executor;
                                     TileStorage create = variantFactory.create(dataStoreConfig, baseName, (Executor) executor, (DeviceStorage) instanceRegistry.imageSource);
                                     variantFactory.onStoreCreated();

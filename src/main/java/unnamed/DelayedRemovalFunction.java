@@ -25,11 +25,11 @@ public final class DelayedRemovalFunction implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        String str = (String) obj;
+        String packageName = (String) obj;
         Runnable previous = (Runnable) obj2;
         PackageChangeReceiver receiver = this.receiver;
         // Replaces any pending task; older tasks see they are no longer current and do nothing.
-        PackageListenerTask packageListenerTask = new PackageListenerTask(receiver, str, this.onRemoved);
+        PackageListenerTask packageListenerTask = new PackageListenerTask(receiver, packageName, this.onRemoved);
         // The earlier task is not removed from the handler. It still runs, but does nothing
         // because it is no longer the map's entry.
         receiver.registry.handler.postDelayed(packageListenerTask, 5000L);

@@ -50,11 +50,11 @@ public final class FeatureInfo extends SafeParcelableBase {
    * reports version 3.
    */
   public long getVersion() {
-    long j = this.version;
-    if (j == -1) {
+    long version = this.version;
+    if (version == -1) {
       return this.legacyVersion;
     }
-    return j;
+    return version;
   }
 
   @Override
@@ -89,15 +89,14 @@ public final class FeatureInfo extends SafeParcelableBase {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    String str = this.name;
     // Parcel field ids 1 to 4 make up the layout. Field 3 carries the effective version, not the
     // raw field.
-    int f = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.beginObjectHeader(parcel);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeString(parcel, 1, str);
+    int headerStart = AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.beginObjectHeader(parcel);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeString(parcel, 1, this.name);
     AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeInt(parcel, 2, this.legacyVersion);
     AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeLong(parcel, 3, this.getVersion());
     AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.writeBoolean(parcel, 4, this.fullyRolledOut);
-    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.finishVariableData(parcel, f);
+    AmbientLifecycleObserver$AmbientLifecycleCallback$_CC.finishVariableData(parcel, headerStart);
   }
 
 }

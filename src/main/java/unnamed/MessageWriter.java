@@ -252,9 +252,8 @@ public final class MessageWriter {
     }
 
     public final void writeMessageTo(WireMessage message) {
-        Object obj = this.delegate;
         int size = message.getSize();
-        message.writeTo((SinkBuffer) obj, size);
+        message.writeTo((SinkBuffer) this.delegate, size);
     }
 
     public final AtomicBox getChild(int i) {
@@ -304,9 +303,9 @@ public final class MessageWriter {
         while (true) {
             AtomicBox box = (AtomicBox) this.delegate;
             TaskQueueCore core = (TaskQueueCore) box.value;
-            Object obj = core.removeFirstOrNull();
-            if (obj != TaskQueueCore.FROZEN) {
-                return obj;
+            Object element = core.removeFirstOrNull();
+            if (element != TaskQueueCore.FROZEN) {
+                return element;
             }
             box.compareAndSet(core, core.next());
         }

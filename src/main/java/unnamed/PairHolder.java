@@ -112,12 +112,12 @@ public final class PairHolder {
      * calls request() on the first slot again.
      */
     public final void handleResult(ResourceRequester resourceRequester) {
-        Throwable th = Outcome.exceptionOrNull(((Outcome) resourceRequester.request()).value);
-        if (th != null) {
-            if ((th instanceof RcErrorException) && ((RcErrorException) th).getErrorSource() == RcErrorException.ErrorSource.Document) {
-                ((ErrorHolder) this.second).error = th;
+        Throwable error = Outcome.exceptionOrNull(((Outcome) resourceRequester.request()).value);
+        if (error != null) {
+            if ((error instanceof RcErrorException) && ((RcErrorException) error).getErrorSource() == RcErrorException.ErrorSource.Document) {
+                ((ErrorHolder) this.second).error = error;
             } else {
-                ((ErrorHolder) this.second).error = th;
+                ((ErrorHolder) this.second).error = error;
             }
             ((ResourceRequester) this.first).request();
         }
@@ -190,9 +190,9 @@ public final class PairHolder {
      * nothing.
      */
     public final void addView(View view, ViewGroup.LayoutParams layoutParams) {
-        Object obj = this.first;
-        if (obj != null) {
-            ((ViewGroup) obj).addView(view, layoutParams);
+        Object group = this.first;
+        if (group != null) {
+            ((ViewGroup) group).addView(view, layoutParams);
         }
     }
 

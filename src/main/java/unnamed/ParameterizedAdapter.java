@@ -37,9 +37,9 @@ public final class ParameterizedAdapter {
                 // For kind 2 the registry must hold a constructor list for the class. One
                 // constructor gives mode 2; several give mode 1, with binders in list order.
                 if (kind == 2) {
-                    Object obj = HandlerRegistry.handlersByClass.get(sourceClass);
-                    obj.getClass();
-                    List constructors = (List) obj;
+                    Object handlers = HandlerRegistry.handlersByClass.get(sourceClass);
+                    handlers.getClass();
+                    List constructors = (List) handlers;
                     if (constructors.size() == 1) {
                         ParamBinder binder = HandlerRegistry.bind((Constructor) constructors.get(0), source);
                         handler = new LifecycleCallbackAdapter(binder, 2);

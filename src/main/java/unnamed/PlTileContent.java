@@ -33,14 +33,14 @@ public final class PlTileContent implements TileContentSource {
   @Override
   public boolean isIconReserved() {
     NodeSpec spec = this.layout.getLayoutWrapper();
-    String str = "M3_PL";
+    String tag = "M3_PL";
     // Only a root with inner case 1 and tag data can qualify. Any other root reports false.
     if ((spec.innerCase_ == 1) && spec.getInner().getModifiers().hasMetadata()) {
       TagData tagdata = spec.getInner().getModifiers().getMetadata().tagData_;
       Charset charset = ProtoInternal.UTF_8;
       // Empty tag data compares as "" without decoding. The match is exact and case-sensitive, so
       // "m3_pl" or a trailing byte gives false.
-      return ((tagdata.size() == 0) ? "" : tagdata.decode(charset)).equals(str);
+      return ((tagdata.size() == 0) ? "" : tagdata.decode(charset)).equals(tag);
     }
     return false;
   }

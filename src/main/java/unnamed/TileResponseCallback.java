@@ -27,8 +27,8 @@ public final class TileResponseCallback extends FunctionReferenceBase implements
         if (kind != 0) {
             boolean changed = true;
             if (kind != 1) {
-                Throwable th = (Throwable) obj;
-                ((ErrorCallback2) this.receiver).invoke(th);
+                Throwable error = (Throwable) obj;
+                ((ErrorCallback2) this.receiver).invoke(error);
                 return NullHandle.INSTANCE;
             }
             TileResponse tileResponse = (TileResponse) obj;

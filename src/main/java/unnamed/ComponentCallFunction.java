@@ -28,8 +28,7 @@ public final class ComponentCallFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         int intValue = (Integer) obj;
-        ComponentName component = this.component;
-        return this.manager.createEntry(intValue, component, this.flags);
+        return this.manager.createEntry(intValue, this.component, this.flags);
     }
 
     public final Function compose(Function before) {

@@ -97,7 +97,6 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 IdentityKey key = ((KeyHolder) payload).key;
-                Object target = this.target;
                 // With a null key the update is ignored.
                 if (key != null) {
                     Object identity = key.identity;
@@ -267,8 +266,7 @@ public final class DispatchTask implements Runnable {
                 // types never match.
                 for (Map.Entry entry : preferences.getAll().entrySet()) {
                     if (entry.getValue() instanceof String) {
-                        Object value = this.target;
-                        if (entry.getValue().equals(value)) {
+                        if (entry.getValue().equals(this.target)) {
                             // The editor is created only on the first match, so nothing is written
                             // when no entry matches.
                             if (editor == null) {

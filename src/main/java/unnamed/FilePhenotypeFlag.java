@@ -243,8 +243,7 @@ class FilePhenotypeFlag implements FlagSource {
                }
 
                Object values = lookup.snapshot().values;
-               String flagName = this.name;
-               Object rawStored = ((FlagValueMap)values).get(flagName);
+               Object rawStored = ((FlagValueMap)values).get(this.name);
                if (rawStored != null) {
                   try {
                      storedValue = unboxLong(rawStored);

@@ -29,10 +29,9 @@ public final class FilteredMapConsumer implements BiConsumer {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) obj2;
         long baseTime = ProtoTilesManagerImpl.BASE_TIME;
         if (this.filter.test(componentName)) {
-            Consumer action = this.action;
             // ConcurrentHashMap iteration tolerates concurrent changes but may or may not see
             // them.
-            ConcurrentMap$_EL.forEach(concurrentHashMap, new ForwardingBiConsumer(action));
+            ConcurrentMap$_EL.forEach(concurrentHashMap, new ForwardingBiConsumer(this.action));
         }
     }
 

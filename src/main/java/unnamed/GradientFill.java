@@ -32,8 +32,7 @@ public final class GradientFill extends ProtoMessage implements ProtoMessageOrBu
 	}
 
 	public final int getInnerCase() {
-		int id = innerCase_;
-		switch (id) {
+		switch (innerCase_) {
 			case 0: {
 				return 3;
 			}

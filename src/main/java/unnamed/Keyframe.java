@@ -105,10 +105,8 @@ public class Keyframe implements Cloneable {
         String startVal = String.valueOf(startValue);
         String endVal = String.valueOf(endValue);
 
-        Interpolator interpol = interpolator;
-        Float endF = endFrame;
-        String interpStr = String.valueOf(interpol);
-        return "Keyframe{startValue=" + startVal + ", endValue=" + endVal + ", startFrame=" + startFrame + ", endFrame=" + endF + ", interpolator=" + interpStr + "}";
+        String interpStr = String.valueOf(interpolator);
+        return "Keyframe{startValue=" + startVal + ", endValue=" + endVal + ", startFrame=" + startFrame + ", endFrame=" + endFrame + ", interpolator=" + interpStr + "}";
     }
 
     /**

@@ -64,10 +64,8 @@ final class PackageChangeReceiver extends BroadcastReceiver {
         if (this.packageFilter.test(schemeSpecificPart)) {
             intent.getAction();
             ProtoTilesLogger.checkIsUserBuild();
-            PackageListenerRegistry packageListenerRegistry = this.registry;
-            Consumer consumer = this.onChanged;
             // compute swaps the pending task atomically per package.
-            ConcurrentMap$_EL.compute(packageListenerRegistry.pendingTasks, schemeSpecificPart, new DelayedRemovalFunction(this, consumer));
+            ConcurrentMap$_EL.compute(this.registry.pendingTasks, schemeSpecificPart, new DelayedRemovalFunction(this, this.onChanged));
         }
     }
 }

@@ -268,8 +268,7 @@ public final class PairHolder {
         // A status of 0 means the typeface was loaded successfully.
         if (result.status == 0) {
             Object typeface = result.value;
-            Object holder = this.first;
-            ((Executor) this.second).execute(new CallbackRunnable((DelegatingHolder) holder, (Typeface) typeface, 3));
+            ((Executor) this.second).execute(new CallbackRunnable((DelegatingHolder) this.first, (Typeface) typeface, 3));
             return;
         }
         ((Executor) this.second).execute(new IndexedRunnable(0));

@@ -223,10 +223,9 @@ public final class RcTileViewInstance implements AmbientRenderer {
         }
 
         ComponentInfo componentInfo = this.componentInfo;
-        Executor2 primaryExecutor = this.primaryExecutor;
         AmbientModeSupport$AmbientController controller = new AmbientModeSupport$AmbientController(providers, null);
         ComponentName componentName = componentInfo.componentName;
-        WidgetRenderer widgetRenderer = new WidgetRenderer(viewContext, doc, stateHolder, controller, componentName, primaryExecutor);
+        WidgetRenderer widgetRenderer = new WidgetRenderer(viewContext, doc, stateHolder, controller, componentName, this.primaryExecutor);
         Iterator iterator = providers.iterator();
 
         while (iterator.hasNext()) {

@@ -24,10 +24,7 @@ final class RepeatingTask implements Runnable {
     @Override
     public final void run() {
         this.delegate.run();
-        Logger logger = this.scheduler;
-        long period = this.periodMillis;
-        TimeUnit timeUnit = this.timeUnit;
         // schedules the next run of this task
-        AmbientMode$AmbientCallback.ignoreFuture(logger.schedule(this, period, timeUnit));
+        AmbientMode$AmbientCallback.ignoreFuture(this.scheduler.schedule(this, this.periodMillis, this.timeUnit));
     }
 }

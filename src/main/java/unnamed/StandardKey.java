@@ -38,7 +38,6 @@ public final class StandardKey extends FontKey {
 
     @Override
     public int hashCode() {
-        int h = this.type;
-        return h;
+        return this.type;
     }
 }

@@ -28,9 +28,8 @@ public final class ThemeAdapter implements ThemeResources {
 
     @Override
     public final int getRippleResId() {
-        int i = this.apiVersion;
         // Below version 3 the theme is not asked, and 0 means no ripple resource.
-        if (i < 3) {
+        if (this.apiVersion < 3) {
             return 0;
         }
         return this.theme.getRippleResId();

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 public class BinderBase extends Binder implements IInterface {
 
-    protected BinderBase(String str) {
-        attachInterface(this, str);
+    protected BinderBase(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class BoundTileRequest implements AsyncFunction {
     public final BiFunction requestFunction;
     public final String threadName;
 
-    public BoundTileRequest(PlConnection plConnection, BiFunction biFunction, String str) {
-        this.connection = plConnection;
-        this.requestFunction = biFunction;
-        this.threadName = str;
+    public BoundTileRequest(PlConnection connection, BiFunction requestFunction, String threadName) {
+        this.connection = connection;
+        this.requestFunction = requestFunction;
+        this.threadName = threadName;
     }
 
     @Override

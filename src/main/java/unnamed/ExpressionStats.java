@@ -14,8 +14,8 @@ public final class ExpressionStats {
     public boolean secondaryFlag = false;
     public long maxValue = 0;
 
-    public final void addName(String str) {
-        names.add(str);
+    public final void addName(String name) {
+        names.add(name);
     }
 
     public final void incrementCount() {
@@ -26,16 +26,16 @@ public final class ExpressionStats {
         flagged = true;
     }
 
-    public final void recordMax(long j) {
+    public final void recordMax(long value) {
         // maxValue starts at 0, so negative values are never recorded.
-        maxValue = Math.max(j, maxValue);
+        maxValue = Math.max(value, maxValue);
     }
 
-    public final void recordDepth(int i) {
+    public final void recordDepth(int depth) {
         // The limit is inclusive: 50 is accepted, 51 throws and leaves maxDepth unchanged.
-        if (i > 50) {
+        if (depth > 50) {
             throw new IllegalArgumentException("Expression depth exceeds the maximum limit: 50");
         }
-        maxDepth = Math.max(i, maxDepth);
+        maxDepth = Math.max(depth, maxDepth);
     }
 }

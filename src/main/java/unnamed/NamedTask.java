@@ -25,8 +25,8 @@ public final class NamedTask extends NamedRunnable {
     /**
      * No null check here, so a null task fails only when run.
      */
-    public NamedTask(String str, Runnable task) {
-        super(str);
+    public NamedTask(String name, Runnable task) {
+        super(name);
         this.task = task;
     }
 

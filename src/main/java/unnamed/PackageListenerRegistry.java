@@ -29,10 +29,10 @@ final class PackageListenerRegistry {
         ACTIONS = ByteMasks.of("android.intent.action.PACKAGE_REPLACED", "android.intent.action.PACKAGE_ADDED");
     }
 
-    public PackageListenerRegistry(Context context, boolean z, Predicate predicate, Consumer consumer, Runnable runnable) {
+    public PackageListenerRegistry(Context context, boolean restartOnUpdate, Predicate packageFilter, Consumer onChanged, Runnable restartTask) {
         this.context = context;
         // All delayed tasks run on the main looper.
         this.handler = new Handler(Looper.getMainLooper());
-        this.receiver = new PackageChangeReceiver(this, z, runnable, predicate, consumer);
+        this.receiver = new PackageChangeReceiver(this, restartOnUpdate, restartTask, packageFilter, onChanged);
     }
 }

@@ -9,9 +9,9 @@ public class RemoteProxy implements IInterface {
     private final String descriptor;
     public final IBinder remote;
 
-    protected RemoteProxy(IBinder remote, String str) {
+    protected RemoteProxy(IBinder remote, String descriptor) {
         this.remote = remote;
-        this.descriptor = str;
+        this.descriptor = descriptor;
     }
 
     /**

@@ -10,10 +10,10 @@ final class TimeoutResetListener extends NamedRunnable {
     final ListenableResult future;
     final PlConnection connection;
 
-    public TimeoutResetListener(PlConnection plConnection, String str, ListenableResult listenableResult) {
-        super(str);
-        this.future = listenableResult;
-        this.connection = plConnection;
+    public TimeoutResetListener(PlConnection connection, String name, ListenableResult future) {
+        super(name);
+        this.future = future;
+        this.connection = connection;
     }
 
     @Override

@@ -19,9 +19,9 @@ public class RemoteProxy implements IInterface {
      * passes. The transact methods recycle this parcel.
      */
     public final Parcel newRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(this.descriptor);
+        return parcel;
     }
 
     @Override
@@ -34,34 +34,34 @@ public class RemoteProxy implements IInterface {
      * the caller, who must recycle it. On a runtime failure the reply is recycled before the
      * rethrow.
      */
-    public final Parcel transactForResult(int i, Parcel reply) {
+    public final Parcel transactForResult(int code, Parcel request) {
         try {
-            Parcel obtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(i, reply, obtain, 0);
+                this.remote.transact(code, request, reply, 0);
                 // Rethrows an exception that the remote side wrote into the reply.
-                obtain.readException();
-                return obtain;
+                reply.readException();
+                return reply;
             } catch (RuntimeException e) {
-                obtain.recycle();
+                reply.recycle();
                 throw e;
             } finally {
-                reply.recycle();
+                request.recycle();
             }
-        } catch (Throwable data) {
-            throw rethrowUnchecked(data);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
         }
     }
 
-    public final void transact(int i, Parcel parcel) {
+    public final void transact(int code, Parcel parcel) {
         try {
-            Parcel obtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(i, parcel, obtain, 0);
-                obtain.readException();
+                this.remote.transact(code, parcel, reply, 0);
+                reply.readException();
             } finally {
                 parcel.recycle();
-                obtain.recycle();
+                reply.recycle();
             }
         } catch (Throwable th) {
             rethrowUnchecked(th);
@@ -71,10 +71,10 @@ public class RemoteProxy implements IInterface {
     /**
      * Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and no wait for the remote side.
      */
-    public final void transactOneway(int i, Parcel data) {
+    public final void transactOneway(int code, Parcel data) {
         try {
             try {
-                this.remote.transact(i, data, null, 1);
+                this.remote.transact(code, data, null, 1);
             } finally {
                 data.recycle();
             }

@@ -100,9 +100,9 @@ public final class DataStoreFactory {
         uriBuilder.authority(packageName);
         uriBuilder.path(path);
         uriBuilder.encodedFragment(hash);
-        Uri build = uriBuilder.build();
-        if (build != null) {
-            configBuilder.uri = build;
+        Uri configUri = uriBuilder.build();
+        if (configUri != null) {
+            configBuilder.uri = configUri;
             ConfigProto schema = ConfigProto.DEFAULT_INSTANCE;
             if (schema != null) {
                 configBuilder.schema = schema;
@@ -162,9 +162,9 @@ public final class DataStoreFactory {
                                     ListenableResult immediateFuture = RenderResult.immediateFuture(storeUri);
                                     ListenableResult transformAsync = Futures.transformAsync(immediateFuture, instanceRegistry.transform, DirectExecutor.INSTANCE);
                                     Object executor = instanceRegistry.executor;
-                                    TileStorage create = variantFactory.create(dataStoreConfig, baseName, (Executor) executor, (DeviceStorage) instanceRegistry.imageSource);
+                                    TileStorage tileStorage = variantFactory.create(dataStoreConfig, baseName, (Executor) executor, (DeviceStorage) instanceRegistry.imageSource);
                                     variantFactory.onStoreCreated();
-                                    TileController tileController = new TileController(create, transformAsync);
+                                    TileController tileController = new TileController(tileStorage, transformAsync);
                                     List list = dataStoreConfig.migrations;
                                     if (!list.isEmpty()) {
                                         tileController.addListener(new MigrationListener(list, (Executor) executor));

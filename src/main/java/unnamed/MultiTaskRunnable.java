@@ -59,10 +59,10 @@ public final class MultiTaskRunnable implements Runnable {
                 Object request = this.request;
                 Object config = this.config;
                 try {
-                    Uri parse = Uri.parse(((ContentUriResource) request).contentUri_);
+                    Uri uri = Uri.parse(((ContentUriResource) request).contentUri_);
                     PathNode helper = ((ImageLoaderConfig) config).helper;
-                    String scheme = parse.getScheme();
-                    String authority = parse.getAuthority();
+                    String scheme = uri.getScheme();
+                    String authority = uri.getAuthority();
                     // Every path that leaves this block without returning reaches the
                     // IllegalArgumentException below, so each refusal gives the same error.
                     checks:
@@ -95,34 +95,34 @@ public final class MultiTaskRunnable implements Runnable {
                             // provider must also belong to the helper's packageName, so a granted
                             // URI from another package is still refused.
                             if (((Context) ((PathNode) ((AmbientModeSupport$AmbientController) permissionSource).held).context)
-                                    .checkUriPermission(parse, myPid, myUid, 1) == 0
+                                    .checkUriPermission(uri, myPid, myUid, 1) == 0
                                     && resolveContentProvider.packageName.equals(helper.packageName)) {
                                 Drawable drawable;
                                 if (((ImageLoaderConfig) config).useImageDecoder) {
                                     ContentResolver contentResolver = ((ImageLoaderConfig) config).contentResolver;
-                                    drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(contentResolver, parse), new DecodeListener(0));
+                                    drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(contentResolver, uri), new DecodeListener(0));
                                 } else {
                                     try {
-                                        InputStream openInputStream = ((ImageLoaderConfig) config).contentResolver.openInputStream(parse);
+                                        InputStream inputStream = ((ImageLoaderConfig) config).contentResolver.openInputStream(uri);
                                         BitmapDrawable bitmapDrawable;
                                         try {
                                             // A null stream is reported as a read failure instead
                                             // of being passed to BitmapFactory.
-                                            if (openInputStream == null) {
+                                            if (inputStream == null) {
                                                 throw new ProcessingException("Cannot read from URI " + ((ContentUriResource) request).contentUri_, 0);
                                             }
-                                            bitmapDrawable = new BitmapDrawable(((ImageLoaderConfig) config).resources, BitmapFactory.decodeStream(openInputStream));
+                                            bitmapDrawable = new BitmapDrawable(((ImageLoaderConfig) config).resources, BitmapFactory.decodeStream(inputStream));
                                         } catch (Throwable th) {
-                                            if (openInputStream != null) {
+                                            if (inputStream != null) {
                                                 try {
-                                                    openInputStream.close();
+                                                    inputStream.close();
                                                 } catch (Throwable suppressed) {
                                                     th.addSuppressed(suppressed);
                                                 }
                                             }
                                             throw th;
                                         }
-                                        openInputStream.close();
+                                        inputStream.close();
                                         drawable = bitmapDrawable;
                                     } catch (FileNotFoundException e) {
                                         throw new ProcessingException("Cannot open file for URI " + ((ContentUriResource) request).contentUri_, e, 0);

@@ -93,9 +93,9 @@ public final class ResourceFetchFunction implements AsyncFunction {
             }
             // Otherwise the resources are requested by version, together with the device
             // configuration.
-            MessageBuilder newBuilder = TileRequest.DEFAULT_INSTANCE.newBuilder();
-            newBuilder.ensureMutable();
-            TileRequest tileRequest = (TileRequest) newBuilder.message;
+            MessageBuilder requestBuilder = TileRequest.DEFAULT_INSTANCE.newBuilder();
+            requestBuilder.ensureMutable();
+            TileRequest tileRequest = (TileRequest) requestBuilder.message;
             resourcesVersion.getClass();
             tileRequest.version_ = resourcesVersion;
             DeviceConfiguration deviceConfiguration = ((TileState) tileState).deviceConfiguration_;
@@ -103,14 +103,14 @@ public final class ResourceFetchFunction implements AsyncFunction {
                 deviceConfiguration = DeviceConfiguration.DEFAULT_INSTANCE;
             }
             Object proxy = this.config;
-            newBuilder.ensureMutable();
-            TileRequest requestMessage = (TileRequest) newBuilder.message;
+            requestBuilder.ensureMutable();
+            TileRequest requestMessage = (TileRequest) requestBuilder.message;
             deviceConfiguration.getClass();
             requestMessage.deviceConfiguration_ = deviceConfiguration;
             // Bit 1 marks the device configuration as present.
             requestMessage.bitField0_ |= 1;
-            ProtoBase build = newBuilder.build();
-            RequestParcel requestParcel = new RequestParcel(build.toByteArray(), 1);
+            ProtoBase builtRequest = requestBuilder.build();
+            RequestParcel requestParcel = new RequestParcel(builtRequest.toByteArray(), 1);
             BinderCallback binderCallback = new BinderCallback();
             ComponentInfo componentInfo = protoTilesRuntime.clientInfo;
             ResponseCallbackStub responseCallbackStub = new ResponseCallbackStub(protoTilesRuntime, binderCallback);

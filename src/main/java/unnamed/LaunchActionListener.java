@@ -20,7 +20,7 @@ public final class LaunchActionListener implements ActionListener {
   public final void onLaunchAction(View view,
                                    String sourceAction) {
     PendingIntent pendingIntent = CollectionUtils.resolveIntent(
-        instance.lastBundle, (String) sourceAction,
+        instance.lastBundle, sourceAction,
         "ProtoTilesPlTileViewInstance");
     // Actions with no matching intent are ignored.
     if (pendingIntent == null) {
@@ -28,11 +28,11 @@ public final class LaunchActionListener implements ActionListener {
     }
     // When a callback is set it receives the intent, and CollectionUtils.logLaunch is not called.
     if (callback != null) {
-      callback.onAppLaunch((View) view, pendingIntent);
+      callback.onAppLaunch(view, pendingIntent);
       return;
     }
     CollectionUtils.logLaunch(
-        pendingIntent, (String) sourceAction,
+        pendingIntent, sourceAction,
         "ProtoTilesPlTileViewInstance");
   }
 

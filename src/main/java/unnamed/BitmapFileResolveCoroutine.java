@@ -14,10 +14,10 @@ public final class BitmapFileResolveCoroutine extends SuspendBlock implements Fu
 
   Object path;
 
-  public BitmapFileResolveCoroutine(ImageSource imageSource, Continuation $completion, int i) {
+  public BitmapFileResolveCoroutine(ImageSource resolver, Continuation $completion, int resolveMode) {
     super($completion);
-    this.resolveMode = i;
-    this.resolver = imageSource;
+    this.resolveMode = resolveMode;
+    this.resolver = resolver;
   }
 
   private final int resolveMode;
@@ -37,11 +37,10 @@ public final class BitmapFileResolveCoroutine extends SuspendBlock implements Fu
   public final Object resumeStep(Object obj) {
     if (resolveMode != 0) {
       Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int i = this.label;
       // Here the failure check runs before the label test, so a failed resumption throws instead
       // of returning.
       CollectionUtils.throwOnFailure(obj);
-      if (i != 0) {
+      if (this.label != 0) {
         // On resumption, the resolver's result arrives as obj and is returned unchanged.
         return obj;
       }
@@ -75,18 +74,18 @@ public final class BitmapFileResolveCoroutine extends SuspendBlock implements Fu
     if (resolveMode != 0) {
       // Nonzero modes use the four-argument constructor and always pass mode 1. That constructor
       // ignores the marker argument.
-      BitmapFileResolveCoroutine obj = new BitmapFileResolveCoroutine(resolver, $completion, 1, null);
-      obj.path = path;
-      return obj;
+      BitmapFileResolveCoroutine coroutine = new BitmapFileResolveCoroutine(resolver, $completion, 1, null);
+      coroutine.path = path;
+      return coroutine;
     }
-    BitmapFileResolveCoroutine obj = new BitmapFileResolveCoroutine(resolver, $completion, 0);
-    obj.path = path;
-    return obj;
+    BitmapFileResolveCoroutine coroutine = new BitmapFileResolveCoroutine(resolver, $completion, 0);
+    coroutine.path = path;
+    return coroutine;
   }
 
-  public BitmapFileResolveCoroutine(ImageSource imageSource, Continuation $completion, int i, byte[] marker) {
+  public BitmapFileResolveCoroutine(ImageSource resolver, Continuation $completion, int resolveMode, byte[] marker) {
     super($completion);
-    this.resolveMode = i;
-    this.resolver = imageSource;
+    this.resolveMode = resolveMode;
+    this.resolver = resolver;
   }
 }

@@ -34,7 +34,7 @@ public class BinderBase extends Binder implements IInterface {
     /**
      * False means the code was not handled.
      */
-    protected boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) {
+    protected boolean handleTransaction(int code, Parcel data, Parcel reply) {
         return false;
     }
 }

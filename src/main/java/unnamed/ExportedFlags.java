@@ -43,8 +43,8 @@ public final class ExportedFlags {
             aconfigPackageLoad.getBooleanFlagValue("enable_status_tray_control_api", false);
         } catch (Exception e) {
             Log.e("ExportedFlags", e.toString());
-        } catch (LinkageError e2) {
-            Log.w("ExportedFlags", e2.toString());
+        } catch (LinkageError e) {
+            Log.w("ExportedFlags", e.toString());
         }
         initialized = true;
     }

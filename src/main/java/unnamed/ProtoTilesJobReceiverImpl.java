@@ -28,11 +28,11 @@ public final class ProtoTilesJobReceiverImpl implements ProtoTilesJobReceiver {
     private final Map jobs;
     public final LazyValue componentProvider;
 
-    public ProtoTilesJobReceiverImpl(Context context, Executor executor, Runnable runnable, Runnable runnable2, Runnable runnable3) {
+    public ProtoTilesJobReceiverImpl(Context context, Executor executor, Runnable dailyTask, Runnable chargingTask, Runnable hourlyTask) {
         this.context = context;
-        this.dailyTask = runnable;
-        this.chargingTask = runnable2;
-        this.hourlyTask = runnable3;
+        this.dailyTask = dailyTask;
+        this.chargingTask = chargingTask;
+        this.hourlyTask = hourlyTask;
         this.scope = ScopeUtils.scopeOf(CollectionsUtil.plus(new IndependentJob(), new ExecutorDispatcher(executor)));
         JobScheduler forNamespace = context.getSystemService(JobScheduler.class).forNamespace("ProtoTiles");
         // Forces a NullPointerException here if no scheduler is available, rather than on first

@@ -2,12 +2,12 @@
 // (DefaultLifecycleObserverAdapter), kept under this name.
 package unnamed;
 
-public final class CompositeHandler implements Handler2 {
+public final class CompositeHandler implements LifecycleEventObserver {
     private final SourceAdapter calls;
-    private final Handler2 events;
+    private final LifecycleEventObserver events;
 
     /** events may be null; calls gets each event first, then events. */
-    public CompositeHandler(SourceAdapter calls, Handler2 events) {
+    public CompositeHandler(SourceAdapter calls, LifecycleEventObserver events) {
         this.calls = calls;
         this.events = events;
     }

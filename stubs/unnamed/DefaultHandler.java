@@ -6,7 +6,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class DefaultHandler implements Handler2 {
+public class DefaultHandler implements LifecycleEventObserver {
     private final Object observer;
 
     public DefaultHandler(Object observer) {

@@ -95,10 +95,10 @@ public class EventSource {
     }
 
     private static final class ObserverState {
-        final Handler2 handler;
+        final LifecycleEventObserver handler;
         LifecycleState state;
 
-        ObserverState(Handler2 handler, LifecycleState state) {
+        ObserverState(LifecycleEventObserver handler, LifecycleState state) {
             this.handler = handler;
             this.state = state;
         }

@@ -84,7 +84,7 @@ public final class FutureUtils {
     }
 
     /** A listening executor service that runs its tasks on a plain ExecutorService. */
-    public static class ListeningDecorator implements Executor2 {
+    public static class ListeningDecorator implements ListeningExecutorService {
         private final ExecutorService delegate;
 
         public ListeningDecorator(ExecutorService delegate) {

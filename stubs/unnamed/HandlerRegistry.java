@@ -52,17 +52,17 @@ public final class HandlerRegistry {
     }
 
     /** The event observer that passes the events on to the observer, as its type asks. */
-    static Handler2 adapt(Object observer) {
-        boolean takesEvents = observer instanceof Handler2;
+    static LifecycleEventObserver adapt(Object observer) {
+        boolean takesEvents = observer instanceof LifecycleEventObserver;
         boolean takesCalls = observer instanceof SourceAdapter;
         if (takesEvents && takesCalls) {
-            return new CompositeHandler((SourceAdapter) observer, (Handler2) observer);
+            return new CompositeHandler((SourceAdapter) observer, (LifecycleEventObserver) observer);
         }
         if (takesCalls) {
             return new CompositeHandler((SourceAdapter) observer, null);
         }
         if (takesEvents) {
-            return (Handler2) observer;
+            return (LifecycleEventObserver) observer;
         }
         return new DefaultHandler(observer);
     }

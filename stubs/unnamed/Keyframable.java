@@ -2,6 +2,8 @@
 // fraction of the animation.
 package unnamed;
 
+import android.animation.TypeEvaluator;
+
 public interface Keyframable extends Cloneable {
     Keyframable clone();
 
@@ -11,5 +13,5 @@ public interface Keyframable extends Cloneable {
 
     java.util.List getKeyframes();
 
-    void setInterpolator(Interpolator2 interpolator);
+    void setInterpolator(TypeEvaluator interpolator);
 }

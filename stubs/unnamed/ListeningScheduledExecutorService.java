@@ -4,5 +4,5 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public interface ListeningScheduledExecutorService extends Executor2, ScheduledExecutorService {
+public interface ListeningScheduledExecutorService extends ListeningExecutorService, ScheduledExecutorService {
 }

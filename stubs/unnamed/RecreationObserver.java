@@ -2,7 +2,7 @@
 // starts (from LegacySavedStateHandleController), kept under this name.
 package unnamed;
 
-public class RecreationObserver implements Handler2 {
+public class RecreationObserver implements LifecycleEventObserver {
     private final EventSource lifecycle;
     private final SavedStateObserver registry;
 

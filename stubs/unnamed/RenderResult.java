@@ -71,9 +71,9 @@ public abstract class RenderResult {
     }
 
     /** MoreExecutors.listeningDecorator; a listening executor is returned as it is. */
-    public static Executor2 toListeningExecutor(ExecutorService delegate) {
-        if (delegate instanceof Executor2) {
-            return (Executor2) delegate;
+    public static ListeningExecutorService toListeningExecutor(ExecutorService delegate) {
+        if (delegate instanceof ListeningExecutorService) {
+            return (ListeningExecutorService) delegate;
         }
         return FutureUtils.listeningDecorator(delegate);
     }

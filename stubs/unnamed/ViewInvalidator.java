@@ -4,7 +4,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewInvalidator implements Handler2 {
+public final class ViewInvalidator implements LifecycleEventObserver {
     public final View view;
 
     public ViewInvalidator(View view) {

@@ -37,13 +37,13 @@ public final class ContentFactory {
     private final ComponentInfo info;
     private final TileConfiguration runtime;
     private final RcChannel channel;
-    private final Executor2 executor;
+    private final ListeningExecutorService executor;
     private final PackageManager packageManager;
     private final ContainerTypeSpec containerSpec;
 
     public ContentFactory(Context context, ComponentInfo info, DelegatingHolder logger, RendererConfig rendererConfig,
             TileRegistry tileRegistry, ClockRegistry clockRegistry, TileConfiguration runtime, RcChannel channel,
-            Executor2 executor, ContainerTypeSpec containerSpec) {
+            ListeningExecutorService executor, ContainerTypeSpec containerSpec) {
         this.context = context;
         this.info = info;
         this.source = new Source(info.kind, logger);

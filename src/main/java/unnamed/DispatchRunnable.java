@@ -287,7 +287,7 @@ public final class DispatchRunnable implements Runnable {
                 // frame.
                 scrollState.listView.scrollListBy((int) delta);
                 View christmasView = scrollState.target;
-                Handler2 handler = Holder.defaultHandler;
+                LifecycleEventObserver handler = Holder.defaultHandler;
                 // Reposts itself for the next frame; the loop ends only through the returns above.
                 christmasView.postOnAnimation(this);
                 return;

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class Holder {
     /** The lifecycle observer used where none is given: it ignores every event. */
-    public static final Handler2 defaultHandler = new Handler2() {
+    public static final LifecycleEventObserver defaultHandler = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(Sink owner, ContextHolder event) {
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class KeyframeEvaluator implements Keyframable {
-    Interpolator2 interpolator;
+    TypeEvaluator interpolator;
     final List keyframes;
     final Keyframe last;
     final Easing lastEasing;
@@ -116,7 +118,7 @@ public class KeyframeEvaluator implements Keyframable {
     }
 
     @Override
-    public final void setInterpolator(Interpolator2 interpolator) {
+    public final void setInterpolator(TypeEvaluator interpolator) {
         this.interpolator = interpolator;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleAttachment implements AutoCloseable, Handler2 {
+public final class LifecycleAttachment implements AutoCloseable, LifecycleEventObserver {
   private final String key;
   public final DelegatingHolder holder;
   public boolean attached;

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * eventType sets how payload is read. 0 means a SavedStateRestorer, 1 means a ParamBinder array,
  * and any other value means a single ParamBinder. Each binder is bound twice.
  */
-public final class LifecycleCallbackAdapter implements Handler2 {
+public final class LifecycleCallbackAdapter implements LifecycleEventObserver {
 
     private final Object payload;
     private final int eventType;

@@ -11,13 +11,13 @@ import java.util.concurrent.TimeoutException;
  * Executor that wraps the tasks it receives before passing them to a delegate.
  *
  */
-public final class NamedExecutorService implements AutoCloseable, Executor2 {
+public final class NamedExecutorService implements AutoCloseable, ListeningExecutorService {
 
-    private final Executor2 delegate;
+    private final ListeningExecutorService delegate;
 
     private final TaskName name;
 
-    public NamedExecutorService(Executor2 delegate, String tag) {
+    public NamedExecutorService(ListeningExecutorService delegate, String tag) {
         TaskName taskName = new TaskName(tag);
         this.delegate = delegate;
         this.name = taskName;

@@ -14,7 +14,7 @@ public final class ParameterizedAdapter {
     public void dispatch(Sink sink, ContextHolder holder) {
         LifecycleState state = holder.currentState();
         this.scope = ScopeOps.merge((LifecycleState) this.scope, state);
-        ((Handler2) this.adapter).onStateChanged(sink, holder);
+        ((LifecycleEventObserver) this.adapter).onStateChanged(sink, holder);
         this.scope = state;
     }
 
@@ -22,15 +22,15 @@ public final class ParameterizedAdapter {
         lifecycleState.getClass();
         this.scope = lifecycleState;
         HandlerRegistry registry = HandlerRegistry.instance;
-        Handler2 handler;
-        // Resolution order: a source that is both SourceAdapter and Handler2 fills both parts of a
-        // CompositeHandler. A SourceAdapter alone gets a null handler part. A Handler2 alone is
+        LifecycleEventObserver handler;
+        // Resolution order: a source that is both SourceAdapter and LifecycleEventObserver fills both parts of a
+        // CompositeHandler. A SourceAdapter alone gets a null handler part. A LifecycleEventObserver alone is
         // used as is.
-        if (!(source instanceof Handler2) || !(source instanceof SourceAdapter)) {
+        if (!(source instanceof LifecycleEventObserver) || !(source instanceof SourceAdapter)) {
             if (source instanceof SourceAdapter) {
                 handler = new CompositeHandler((SourceAdapter) source, null);
-            } else if (source instanceof Handler2) {
-                handler = (Handler2) source;
+            } else if (source instanceof LifecycleEventObserver) {
+                handler = (LifecycleEventObserver) source;
             } else {
                 Class sourceClass = source.getClass();
                 int kind = registry.kindOf(sourceClass);
@@ -57,7 +57,7 @@ public final class ParameterizedAdapter {
                 }
             }
         } else {
-            handler = new CompositeHandler((SourceAdapter) source, (Handler2) source);
+            handler = new CompositeHandler((SourceAdapter) source, (LifecycleEventObserver) source);
         }
         this.adapter = handler;
     }

@@ -38,7 +38,7 @@ public final class PlConnection extends ServiceConnector {
     public PlConnection(
             Context context,
             ComponentInfo tileInfo,
-            Executor2 executor,
+            ListeningExecutorService executor,
             ScheduledExecutorService scheduledExecutor,
             ProtoTilesExecutors executors) {
         super(context, executor, scheduledExecutor, tileInfo.componentName.toString());
@@ -55,7 +55,7 @@ public final class PlConnection extends ServiceConnector {
             IBinder iBinder,
             String label) {
         // Each call creates a new single-thread executor named by label.
-        Executor2 singleThreadExecutor = RenderResult.toListeningExecutor(executors.newSingleThreadBackgroundExecutor(label));
+        ListeningExecutorService singleThreadExecutor = RenderResult.toListeningExecutor(executors.newSingleThreadBackgroundExecutor(label));
         iBinder.getClass();
         ServiceLabelCallable serviceLabelCallable = new ServiceLabelCallable(iBinder, 1);
         CallableDelegate callableDelegate = new CallableDelegate(serviceLabelCallable, null);

@@ -62,7 +62,7 @@ public final class ProtoTilesManagerImpl implements ProtoTilesManager {
     public final ProtoTilesManager$ProtoTilesManagerConfig config;
     public final int clientApiVersion;
     /** The main-thread executor that renderers call back on. */
-    public final Executor2 executor;
+    public final ListeningExecutorService executor;
     private final ListeningScheduledExecutorService stateExecutor;
     private final ListeningScheduledExecutorService backgroundExecutor;
     private final ClockRegistry clockRegistry = new ClockRegistry();

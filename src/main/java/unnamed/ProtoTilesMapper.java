@@ -15,7 +15,7 @@ public final class ProtoTilesMapper implements Function {
    public final Object source;
    public final Object extra;
 
-   public ProtoTilesMapper(ProtoTilesManagerImpl source, ProtoTilesManager$ProtoTilesManagerConfig config, Executor2 extra, int type) {
+   public ProtoTilesMapper(ProtoTilesManagerImpl source, ProtoTilesManager$ProtoTilesManagerConfig config, ListeningExecutorService extra, int type) {
       this.type = type;
       this.source = source;
       this.config = config;
@@ -50,7 +50,7 @@ public final class ProtoTilesMapper implements Function {
          ProtoTilesExecutors executors = ((ProtoTilesManager$ProtoTilesManagerConfig)config).getExecutors();
          RendererCallback callback = new RendererCallback(source, 8);
          Object extra = this.extra;
-         return new TileRenderDependencies(applicationContext, info, executors, (Executor2)extra, callback);
+         return new TileRenderDependencies(applicationContext, info, executors, (ListeningExecutorService)extra, callback);
       } else {
          String key = (String)input;
          Object source = this.source;

@@ -13,7 +13,7 @@ public final class ProtoTilesRuntime implements TileConfiguration {
 
     public final ComponentInfo clientInfo;
 
-    public final Executor2 serverConfig;
+    public final ListeningExecutorService serverConfig;
 
     public final ScheduledExecutorService executor;
 
@@ -36,7 +36,7 @@ public final class ProtoTilesRuntime implements TileConfiguration {
      * Creates a new instance of {@code ProtoTilesRuntime} using the provided services.
      *
      * @param context the application {@link Context}
-     * @param tileRequester the backend {@link Executor2} to call implementations.
+     * @param tileRequester the backend {@link ListeningExecutorService} to call implementations.
      * @param executor used to schedule tasks for the various APIs
      * @param defaultTimeout timeout returned unless the client is the wear debug app.
      * @param taskScheduler used to run tasks for the various APIs
@@ -44,7 +44,7 @@ public final class ProtoTilesRuntime implements TileConfiguration {
     public ProtoTilesRuntime(
             Context context,
             ComponentInfo clientInfo,
-            Executor2 tileRequester,
+            ListeningExecutorService tileRequester,
             ScheduledExecutorService executor,
             Duration defaultTimeout,
             TaskRunner taskScheduler) {

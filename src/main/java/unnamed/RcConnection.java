@@ -12,10 +12,10 @@ public final class RcConnection implements RequestHandler {
     private final ContainerTypeSpec spec;
     public final ComponentInfo tileInfo;
     private final RcChannel channel;
-    private final Executor2 executor;
+    private final ListeningExecutorService executor;
     public final PackageManager packageManager;
 
-    public RcConnection(RcChannel channel, Executor2 executor, PackageManager packageManager, ComponentInfo tileInfo, ContainerTypeSpec containerTypeSpec, String label) {
+    public RcConnection(RcChannel channel, ListeningExecutorService executor, PackageManager packageManager, ComponentInfo tileInfo, ContainerTypeSpec containerTypeSpec, String label) {
         this.channel = channel;
         this.executor = executor;
         this.packageManager = packageManager;

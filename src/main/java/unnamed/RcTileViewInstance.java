@@ -32,8 +32,8 @@ public final class RcTileViewInstance implements AmbientRenderer {
     private final ProtoTilesTheme theme;
     private final ComponentInfo componentInfo;
     private final ContainerTypeSpec containerSpec;
-    private final Executor2 primaryExecutor;
-    private final Executor2 secondaryExecutor;
+    private final ListeningExecutorService primaryExecutor;
+    private final ListeningExecutorService secondaryExecutor;
     public final ProtoTilesLaunchActionCallback launchCallback;
     private final ProtoTilesSensorGateway sensorGateway;
     private final List slots;
@@ -46,7 +46,7 @@ public final class RcTileViewInstance implements AmbientRenderer {
     private TileContainer renderer;
     private ViewGroup attachedParent;
 
-    public RcTileViewInstance(Context context, LifecycleAccess stateHolder, ActiveTimeTracker clock, DelegatingHolder logger, ProtoTilesTheme theme, ComponentInfo componentInfo, ContainerTypeSpec containerSpec, Executor2 primaryExecutor, Executor2 secondaryExecutor, ProtoTilesSensorGatewayFactory sensorGatewayFactory, ProtoTilesLaunchActionCallback launchCallback) {
+    public RcTileViewInstance(Context context, LifecycleAccess stateHolder, ActiveTimeTracker clock, DelegatingHolder logger, ProtoTilesTheme theme, ComponentInfo componentInfo, ContainerTypeSpec containerSpec, ListeningExecutorService primaryExecutor, ListeningExecutorService secondaryExecutor, ProtoTilesSensorGatewayFactory sensorGatewayFactory, ProtoTilesLaunchActionCallback launchCallback) {
         this.context = context;
         this.stateHolder = stateHolder;
         this.clock = clock;

@@ -20,8 +20,8 @@ public final class RcTileViewInstanceFactory implements AmbientRendererFactory {
     private final ProtoTilesTheme theme;
     private final ComponentInfo componentInfo;
     private final ContainerTypeSpec containerSpec;
-    private final Executor2 primaryExecutor;
-    private final Executor2 secondaryExecutor;
+    private final ListeningExecutorService primaryExecutor;
+    private final ListeningExecutorService secondaryExecutor;
     private final ProtoTilesSensorGatewayFactory sensorGatewayFactory;
     private final ProtoTilesLaunchActionCallback launchCallback;
     private final LifecycleAccess stateHolder;
@@ -33,8 +33,8 @@ public final class RcTileViewInstanceFactory implements AmbientRendererFactory {
             ProtoTilesTheme theme,
             ComponentInfo componentInfo,
             ContainerTypeSpec containerSpec,
-            Executor2 primaryExecutor,
-            Executor2 secondaryExecutor,
+            ListeningExecutorService primaryExecutor,
+            ListeningExecutorService secondaryExecutor,
             ProtoTilesSensorGatewayFactory sensorGatewayFactory,
             ProtoTilesLaunchActionCallback launchCallback) {
         this.context = context;

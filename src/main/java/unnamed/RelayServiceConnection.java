@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class RelayServiceConnection extends ServiceConnector {
     public static final int serviceVersion = 0;
 
-    public RelayServiceConnection(Context context, Executor2 executor, ScheduledExecutorService scheduledExecutorService) {
+    public RelayServiceConnection(Context context, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutorService) {
         super(context, executor, scheduledExecutorService, TelemetryRelayApi.class.getName());
     }
 

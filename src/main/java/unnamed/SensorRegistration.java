@@ -41,12 +41,12 @@ public final class SensorRegistration {
     private final ProtoTilesSensorGateway gateway;
     private final int dataType;
     private final SensorDataSink listener;
-    private final Executor2 executor;
+    private final ListeningExecutorService executor;
     private final DelegatingHolder logger;
     private boolean granted;
     private ProtoTilesSensorGateway$Consumer consumer;
 
-    public SensorRegistration(Context context, ComponentName component, ProtoTilesSensorGateway gateway, int dataType, SensorDataSink listener, Executor2 executor, DelegatingHolder logger) {
+    public SensorRegistration(Context context, ComponentName component, ProtoTilesSensorGateway gateway, int dataType, SensorDataSink listener, ListeningExecutorService executor, DelegatingHolder logger) {
         Objects.requireNonNull(gateway);
         this.context = context;
         this.component = component;

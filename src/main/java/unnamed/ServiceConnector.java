@@ -21,7 +21,7 @@ public abstract class ServiceConnector {
 
     public final ScheduledExecutorService scheduledExecutor;
 
-    public final Executor2 executor;
+    public final ListeningExecutorService executor;
 
     public final Context context;
 
@@ -41,7 +41,7 @@ public abstract class ServiceConnector {
 
     public int state = 0;
 
-    protected ServiceConnector(Context context, Executor2 executor, ScheduledExecutorService scheduledExecutor, String tag) {
+    protected ServiceConnector(Context context, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, String tag) {
         this.context = context;
         this.executor = executor;
         this.scheduledExecutor = scheduledExecutor;

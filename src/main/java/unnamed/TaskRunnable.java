@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 ServiceConnector timeoutConnector = (ServiceConnector) this.target;
-                Executor2 executor = timeoutConnector.executor;
+                ListeningExecutorService executor = timeoutConnector.executor;
                 // Submits the kind-7 check and listens for its result on the same executor.
                 ListenableResult listenableResult = executor.submit(new NamedTask("ConnectionBinder", new TaskRunnable(timeoutConnector, 7)));
                 listenableResult.addListener(new NamedTask("ConnectionBinder", new ResultCallback2(timeoutConnector, listenableResult, 14, null)), executor);

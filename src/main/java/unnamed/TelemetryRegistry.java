@@ -40,7 +40,7 @@ public final class TelemetryRegistry {
      */
     public final Object delegate;
 
-    public TelemetryRegistry(Context context, Executor2 executor, ScheduledExecutorService scheduledExecutorService) {
+    public TelemetryRegistry(Context context, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutorService) {
         this.delegate = new RelayServiceConnection(context, executor, scheduledExecutorService);
     }
 

@@ -16,7 +16,7 @@ public final class TileRenderDependencies {
 	public final Context context;
 
 	public final ComponentInfo config;
-	public final Executor2 store;
+	public final ListeningExecutorService store;
 
 	public final ScheduledExecutorService backgroundExecutor;
 	public final Supplier durationSupplier;
@@ -27,7 +27,7 @@ public final class TileRenderDependencies {
 			Context context,
 			ComponentInfo config,
 			ProtoTilesExecutors executors,
-			Executor2 store,
+			ListeningExecutorService store,
 			Function lastVisibleInstantMap) {
 		this.context = context;
 		this.config = config;

@@ -56,7 +56,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     private final Duration updateDelay;
     private final ObjectPool viewPool = new ObjectPool();
     public final ClockRegistry clockRegistry;
-    private final Executor2 executor;
+    private final ListeningExecutorService executor;
     private final Handler handler;
     private final AmbientModeSupport$AmbientController ambientCallback;
     public final ProtoTilesUpdateScheduler fetchScheduler;
@@ -71,7 +71,7 @@ public final class TileRendererImpl implements ProtoTilesTileRenderer {
     public final Map attachedViews;
 
     public TileRendererImpl(PlConnection owner, ClockRegistry clockRegistry, FeatureGate contextHolder,
-                            Executor2 executor, long interactiveScheduleTime, long ambientScheduleTime, long minInterval,
+                            ListeningExecutorService executor, long interactiveScheduleTime, long ambientScheduleTime, long minInterval,
                             Duration updateDelay, ComponentInfo config, Consumer onDestroyed, DelegatingHolder logger,
                             AmbientRendererFactory rendererFactory, ActiveTimeTracker activeTimeTracker, ContentFactory tileFactory,
                             EventQueueHolder statsLogger) {

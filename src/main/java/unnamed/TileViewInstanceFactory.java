@@ -30,8 +30,8 @@ public final class TileViewInstanceFactory implements AmbientRendererFactory {
     private final ProtoTilesTheme theme;
     private final ProtoTilesSensorGatewayFactory sensorGatewayFactory;
     private final TileRegistry tileExecutor;
-    private final Executor2 backgroundExecutor;
-    private final Executor2 uiExecutor;
+    private final ListeningExecutorService backgroundExecutor;
+    private final ListeningExecutorService uiExecutor;
     private final DelegatingHolder logger;
     private final RendererConfig bindingFactory;
     private final int index;
@@ -49,8 +49,8 @@ public final class TileViewInstanceFactory implements AmbientRendererFactory {
             ProtoTilesTheme theme,
             ProtoTilesSensorGatewayFactory sensorGatewayFactory,
             TileRegistry tileExecutor,
-            Executor2 backgroundExecutor,
-            Executor2 uiExecutor,
+            ListeningExecutorService backgroundExecutor,
+            ListeningExecutorService uiExecutor,
             DelegatingHolder logger,
             RendererConfig bindingFactory,
             int index,

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public interface Executor2 extends ExecutorService, TaskExecutor {
+public interface ListeningExecutorService extends ExecutorService, TaskExecutor {
     @Override
     ListenableFuture<?> submit(Runnable task);
 

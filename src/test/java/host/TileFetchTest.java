@@ -46,12 +46,12 @@ public class TileFetchTest {
         assertEquals("Tile 7", ((NodeSpec) column.getColumn().contents_.get(0)).getControl().getLabel().getValue());
         android.content.res.Configuration screen = host.app.getResources().getConfiguration();
         assertEquals("screen-" + screen.screenWidthDp + "x" + screen.screenHeightDp, content.resources.version_);
-        assertEquals(1, provider.count(3));
+        assertEquals(1, provider.count(ExampleTileProviderService.TRANSACTION_RESOURCES_REQUEST));
 
         // The next tile names the same resources version: the cached bundle serves it.
         renderer.fetchTileContents(true);
-        TestHost.runUntil(() -> provider.count(2) == 2 && renderer.tileData != null, 20000);
-        assertEquals(1, provider.count(3));
+        TestHost.runUntil(() -> provider.count(ExampleTileProviderService.TRANSACTION_TILE_REQUEST) == 2 && renderer.tileData != null, 20000);
+        assertEquals(1, provider.count(ExampleTileProviderService.TRANSACTION_RESOURCES_REQUEST));
         assertEquals(content.resources.version_, ((PlTileContent) renderer.tileData).resources.version_);
     }
 
@@ -64,7 +64,7 @@ public class TileFetchTest {
         renderer.fetchTileContents(true);
         TestHost.runUntil(() -> renderer.retryCount == 1, 20000);
 
-        assertEquals(1, provider.count(3));
+        assertEquals(1, provider.count(ExampleTileProviderService.TRANSACTION_RESOURCES_REQUEST));
         assertEquals(SystemClock.elapsedRealtime() + 5000, renderer.fetchScheduler.getScheduledTime());
         assertNull(renderer.tileData);
     }
@@ -76,7 +76,7 @@ public class TileFetchTest {
         TileRendererImpl renderer = renderer(host, provider);
 
         renderer.fetchTileContents(true);
-        TestHost.runUntil(() -> provider.count(2) == 1, 20000);
+        TestHost.runUntil(() -> provider.count(ExampleTileProviderService.TRANSACTION_TILE_REQUEST) == 1, 20000);
         long asked = System.currentTimeMillis();
         TestHost.runUntil(() -> renderer.retryCount == 1, 20000);
 
@@ -139,7 +139,7 @@ public class TileFetchTest {
                 // A length-delimited field 1 that claims more bytes than follow.
                 return answer(data, new byte[] {0x0A, 0x7F, 0x01});
             }
-            if (code == 2 && root != null) {
+            if (code == ExampleTileProviderService.TRANSACTION_TILE_REQUEST && root != null) {
                 byte[] timeline = message(1, message(2, message(1, root)));
                 return answer(data, concat(string(1, "v1"), message(2, timeline),
                         message(3, concat(varint(1, 1), varint(2, 0)))));

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
+import com.example.tileprovider.ExampleTileProviderService;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesManager;
 import com.google.android.clockwork.prototiles.renderer.ProtoTilesTileRenderer;
 import com.google.android.clockwork.prototiles.renderer.proxy.VersionedApiEntryPoint;
@@ -103,7 +104,7 @@ public class TileRendererLifecycleTest {
         assertEquals(fetched + 60000, renderer.fetchScheduler.getScheduledTime());
         renderer.resetInterUpdateThrottlingTimer();
         assertEquals(SystemClock.elapsedRealtime(), renderer.fetchScheduler.getScheduledTime());
-        TestHost.runUntil(() -> provider.count(2) == 2, 20000);
+        TestHost.runUntil(() -> provider.count(ExampleTileProviderService.TRANSACTION_TILE_REQUEST) == 2, 20000);
     }
 
     /**

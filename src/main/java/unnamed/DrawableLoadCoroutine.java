@@ -61,8 +61,7 @@ public final class DrawableLoadCoroutine extends SuspendBlock implements Functio
             if (value != null) {
                 final AndroidPaintContext context = this.context;
                 final int drawableId = this.drawableId;
-                context.drawables.put(new Integer(drawableId), value);
-                context.bitmapCanvases.remove(new Integer(drawableId));
+                context.putDrawable(new Integer(drawableId), value);
                 final PathNode fontLoader = context.getFontLoader();
                 // Thrown after the drawable was already put into drawables.
                 if (fontLoader == null) {

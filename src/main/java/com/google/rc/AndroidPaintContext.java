@@ -129,9 +129,9 @@ public final class AndroidPaintContext extends AbstractPaintContext {
     private final LazyValue fontLoader;
     /**
      * Canvases drawing into bitmaps, keyed by image id. An entry must be removed whenever that
-     * id's bitmap is replaced.
+     * id's bitmap is replaced, so drawables are replaced through putDrawable.
      */
-    public final HashMap bitmapCanvases;
+    private final HashMap bitmapCanvases;
     private final Paint paint;
     private final Map textLayouts;
     private final Map textRuns;
@@ -868,8 +868,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
             Bitmap target = (Bitmap) holder.value;
             Resources resources = this.context.getResources();
             resources.getClass();
-            drawables.put(key, new BitmapDrawable(resources, target));
-            this.bitmapCanvases.remove(key);
+            putDrawable(key, new BitmapDrawable(resources, target));
         }
 
         ResultStep createCanvas = new ResultStep(holder, 8);
@@ -1218,8 +1217,7 @@ public final class AndroidPaintContext extends AbstractPaintContext {
                     blankBitmap.getClass();
                     Resources resources = this.context.getResources();
                     resources.getClass();
-                    this.drawables.put(key, new BitmapDrawable(resources, blankBitmap));
-                    this.bitmapCanvases.remove(key);
+                    putDrawable(key, new BitmapDrawable(resources, blankBitmap));
                     return;
                 }
                 default:
@@ -1309,9 +1307,17 @@ public final class AndroidPaintContext extends AbstractPaintContext {
         if (bitmap != null) {
             Resources resources = this.context.getResources();
             resources.getClass();
-            this.drawables.put(key, new BitmapDrawable(resources, bitmap));
-            this.bitmapCanvases.remove(key);
+            putDrawable(key, new BitmapDrawable(resources, bitmap));
         }
+    }
+
+    /**
+     * Puts the drawable under the image id and drops the id's cached drawing canvas, which drew
+     * into the bitmap that the drawable replaces.
+     */
+    public final void putDrawable(Integer key, Drawable drawable) {
+        this.drawables.put(key, drawable);
+        this.bitmapCanvases.remove(key);
     }
 
     @Override
